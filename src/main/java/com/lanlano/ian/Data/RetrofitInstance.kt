@@ -1,0 +1,61 @@
+package com.lanlano.ian.Data
+
+import com.google.gson.GsonBuilder
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class RetrofitInstance {
+
+    companion object {
+
+        /**
+         * Both lazies use Kotlin's default synchronized mode, so one client and service are built
+         * on first use and then shared.
+         */
+        val api: IANAPI by lazy {
+             retrofit.create(IANAPI::class.java)
+        }
+
+        private val retrofit by lazy {
+            // Lenient parsing accepts malformed JSON, such as unquoted names, instead of failing
+            // the call.
+            val gson = GsonBuilder().setLenient().create()
+            val logging = HttpLoggingInterceptor()
+            // BODY level logs full headers and bodies of every request and response.
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+
+            // The pool keeps no idle connections, so every call opens a fresh one
+            val client = OkHttpClient.Builder()
+                .addInterceptor(logging)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectionPool(
+                    ConnectionPool(
+                        0,
+                        1,
+                        TimeUnit.NANOSECONDS
+                    )
+                )
+                .build()
+
+            // Converter order matters. Scalars comes first so String results stay raw, while Gson
+            // would otherwise claim every type. The base URL must end with "/".
+            Retrofit.Builder()
+                .baseUrl("https://ianindia.org/")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+        }
+    }
+}

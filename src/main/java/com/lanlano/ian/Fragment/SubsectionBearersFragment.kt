@@ -1,0 +1,181 @@
+package com.lanlano.ian.Fragment
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanlano.ian.Adapter.SubsectionBearerAdapter
+import com.lanlano.ian.IANProviderFactory
+import com.lanlano.ian.IANRespository
+import com.lanlano.ian.IANViewModel
+import com.lanlano.ian.IAN_ROOM_DATABASE.IAN_Database
+import com.lanlano.ian.IAN_ROOM_DATABASE.MemberRepository
+import com.lanlano.ian.IAN_ROOM_DATABASE.MemberViewModel
+import com.lanlano.ian.IAN_ROOM_DATABASE.MemberViewModelFactory
+import com.lanlano.ian.Model.SubSectionDataModel.SubsectionMemberlistData
+import com.lanlano.ian.R
+import com.lanlano.ian.Utils.SessionManager
+import com.lanlano.ian.Utils.SessionManager1
+import com.lanlano.ian.databinding.FragmentSubsectionBearerBinding
+
+class SubsectionBearersFragment : Fragment() {
+    lateinit var binding: FragmentSubsectionBearerBinding
+    lateinit var viewModel: IANViewModel
+    lateinit var sessionManager1: SessionManager1
+    lateinit var sessionManager: SessionManager
+    lateinit var viewModel1: MemberViewModel
+    lateinit var subsectionBearerAdapter: SubsectionBearerAdapter
+    /**
+     * The first list holds the session copy that the adapter shows. The second collects rows from
+     * Room inside the observer.
+     */
+    var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
+    var SubSectionMemberArrayList1: ArrayList<SubsectionMemberlistData.Data>? = null
+    private var isDataProcessed = false
+    lateinit var progressDialog: ProgressDialog
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentSubsectionBearerBinding.inflate(layoutInflater, container, false)
+        return binding.root
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sessionManager1 = SessionManager1(requireContext())
+        Log.d("mytag", "getSubSectionMemberData=>" + sessionManager1.getSubSectionMemberData())
+        sessionManager1.getSubSectionMemberData()
+        SubSectionMemberArrayList = ArrayList()
+        SubSectionMemberArrayList1 = ArrayList()
+        // viewModel1 must be assigned before init1() observes it; reading the lateinit field
+        // earlier would throw.
+        createRoomDatabase()
+        getViewModel_2()
+
+        // The layout manager is set before init1() attaches the adapter.
+        initView()
+        init1()
+
+    }
+
+
+    private fun getViewModel_2() {
+        viewModel = ViewModelProvider(
+            this,
+            IANProviderFactory(
+                IANRespository(),
+                requireActivity().application
+            )
+        )[IANViewModel::class.java]
+        //progress dialog
+        progressDialog = ProgressDialog(context)
+        // With this off, the dialog cannot be dismissed by back press or an outside touch.
+        progressDialog.setCancelable(false)
+        progressDialog.setMessage(getString(R.string.please_wait))
+        //session manager
+        sessionManager = SessionManager(requireContext())
+
+    }
+
+    private fun initView() {
+        val linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.recycleviewSubsectionBearer.layoutManager = linearLayoutManager
+        // Items never change the RecyclerView's own size, so adapter updates can skip a full
+        // relayout.
+        binding.recycleviewSubsectionBearer.setHasFixedSize(true)
+    }
+
+
+    private fun init1() {
+        // Scoped to viewLifecycleOwner, so the observer stops when the view is destroyed. Every
+        // emission appends its rows to SubSectionMemberArrayList1.
+        viewModel1.getAllSubSectionMember().observe(viewLifecycleOwner) { list ->
+            Log.d("mytag", "data on clicked in subsection " + list.size)
+            for (i in list.indices) {
+                // Arguments are positional and must follow the Data constructor's field order.
+                val i1 =
+                    SubsectionMemberlistData.Data(
+                        list[i].chariman_email,
+                        list[i].chariman_name,
+                        list[i].chariman_photo,
+                        list[i].convenor_email,
+                        list[i].convenor_name,
+                        list[i].convenor_photo,
+                        list[i].created_at,
+                        list[i].id,
+                        list[i].isdeleted,
+                        list[i].subsection_name,
+                        list[i].updated_at,
+                    )
+                Log.d("mytag", "" + i1.subsection_name)
+                SubSectionMemberArrayList1!!.addAll(listOf(i1))
+
+            }
+            Log.d("mytag", "SubSectionMemberArrayList size=>" + SubSectionMemberArrayList1!!.size)
+
+        }
+        // A null from the session passes through the nullable cast. A non-ArrayList value throws
+        // ClassCastException.
+        SubSectionMemberArrayList =
+            sessionManager1.getSubSectionMemberData() as ArrayList<SubsectionMemberlistData.Data>?
+        subsectionBearerAdapter = SubsectionBearerAdapter(requireContext(),
+            SubSectionMemberArrayList,
+            onTextViewShowdata = object : SubsectionBearerAdapter.onTextViewShowdata {
+                override fun onTextViewClick(position: Int, list: SubsectionMemberlistData.Data) {
+                    Log.d("mytag", "data on clicked" + list)
+                    setFragment(SubsectionBearersDetailsFragment(), list)
+                }
+            })
+        binding.recycleviewSubsectionBearer.adapter = subsectionBearerAdapter
+        subsectionBearerAdapter.notifyDataSetChanged()
+    }
+
+     fun setFragment(fragment: Fragment, list:SubsectionMemberlistData.Data) {
+        val bundle = Bundle()
+        // The chosen item travels under the "data" key. The arguments are set before commit so the
+        // new fragment can read them.
+        bundle.putParcelable("data", list)
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        fragment.arguments = bundle
+        transaction.replace(R.id.relativelayout_container, fragment)
+        // Back navigation returns to this list.
+        transaction.addToBackStack(null)
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        transaction.commit()
+    }
+    private fun createRoomDatabase() {
+        // for storing the data in room db
+        val db =
+            IAN_Database.getDatabase(requireContext())
+        val iDao = db.ianDao()
+        val notificationDao = db.notificationDao()
+        val eventDao = db.eventDao()
+        val quickLinkDao = db.quick_linksDao()
+        val subSectionmemberlistDao = db.subSectionMember()
+        val Notification_Active_InActiveDao = db.Notification_Active_InActiveDao()
+        // Argument order must match the MemberRepository constructor.
+        val repository = MemberRepository(
+            iDao,
+            notificationDao,
+            eventDao,
+            quickLinkDao,
+            subSectionmemberlistDao,
+            Notification_Active_InActiveDao,db
+        )
+        val factory2 = MemberViewModelFactory(repository)
+        // Scoped to this fragment. The factory is used only when no MemberViewModel exists for
+        // this owner yet.
+        viewModel1 = ViewModelProvider(this, factory2)[MemberViewModel::class.java]
+    }
+
+}
