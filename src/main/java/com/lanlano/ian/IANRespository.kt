@@ -49,11 +49,11 @@ class IANRespository {
      */
     suspend fun sendNotificationToken(request:sendTokenRequest): Response<sendNotificationResponse> {
         return RetrofitInstance.api.sendTokenAPI(
-            request.deviceToken!!,
+            request.DeviceToken!!,
             request.UDID_no!!,
-            request.os_name!!,
+            request.Os_name!!,
             request.location!!,
-            request.platform!!
+            request.Platform!!
         )
     }
 
@@ -121,7 +121,7 @@ class IANRespository {
             updateProfileRequest.office_city!!,
             updateProfileRequest.office_mobile!!,
             updateProfileRequest.office_pin!!,
-            updateProfileRequest.preffered_address!!,
+            updateProfileRequest.Preffered_address!!,
             updateProfileRequest.present_post!!
         )
     }

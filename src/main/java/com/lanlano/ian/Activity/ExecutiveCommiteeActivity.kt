@@ -87,7 +87,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // This cast assumes the layout gives gifImageView a GIF as its drawable. Any other
         // drawable type throws ClassCastException here.
         val gifDrawable: GifDrawable = gifImageView!!.drawable as GifDrawable
-        gifDrawable.speed = 0.5f // Play the GIF at half speed
+        gifDrawable.setSpeed(0.5f) // Play the GIF at half speed
         val duration = gifDrawable.duration
         // The delay is twice one loop's duration. For example, a 1500 ms GIF gives 3000 ms before
         // the content fades in. Handler() binds to the main looper, because onCreate runs on the

@@ -393,7 +393,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         // At half speed one loop of the GIF takes twice its nominal duration, so the delay of
         // duration * 2 waits for one full loop. For a 1500 ms GIF the content swap starts at 3000
         // ms.
-        gifDrawable.speed=0.5f
+        gifDrawable.setSpeed(0.5f)
         gifDrawable.start()
         val duration = gifDrawable.duration
         // The no-argument Handler binds to the calling thread's looper, which is the main thread

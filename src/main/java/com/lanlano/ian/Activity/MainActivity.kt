@@ -72,6 +72,7 @@ import com.lanlano.ian.IAN_ROOM_DATABASE.MemberRepository
 import com.lanlano.ian.IAN_ROOM_DATABASE.MemberViewModel
 import com.lanlano.ian.IAN_ROOM_DATABASE.MemberViewModelFactory
 import com.lanlano.ian.JOBSERVICE.MyJobService2
+import com.lanlano.ian.Model.NotificationTokenModel.SendNotificationModel.sendTokenRequest
 import com.lanlano.ian.Model.QuickLinkModel.quickLinkResponse
 import com.lanlano.ian.Model.SubSectionDataModel.SubsectionMemberlistData
 import com.lanlano.ian.R

@@ -94,7 +94,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
             // The layout must give gifImageView a GifDrawable. Any other drawable makes this cast
             // throw, and nothing here catches it, so the screen fails to open.
             val gifDrawable =  binding.gifImageView.drawable as GifDrawable
-            gifDrawable.speed = 0.5f
+            gifDrawable.setSpeed(0.5f)
             val delayInMillis = gifDrawable.duration
             // Handler() binds to the looper of the calling thread, so this must run on the main
             // thread. Each call posts another delayed fade.
@@ -226,7 +226,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
         super.onResume()
         binding.apply {
             val gifDrawable =  binding.gifImageView.drawable as GifDrawable
-            gifDrawable.speed = 0.5f
+            gifDrawable.setSpeed(0.5f)
             gifDrawable.start()
             val delayInMillis = gifDrawable.duration
 

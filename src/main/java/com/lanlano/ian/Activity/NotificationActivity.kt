@@ -98,7 +98,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         binding.TextViewTitle!!.text = "Notifications"
         // This throws ClassCastException if the layout's image is not a GifDrawable.
         val gifDrawable = binding.gifImageView!!.drawable as GifDrawable
-        gifDrawable.speed = 0.5f
+        gifDrawable.setSpeed(0.5f)
         val gifDurationMillis: Long = gifDrawable.duration.toLong()
         // At speed 0.5 one pass takes twice the GIF's nominal duration, so the wait is doubled.
         // For example, a 1500 ms GIF gives a 3000 ms delay.
@@ -154,7 +154,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
     override fun onResume() {
         super.onResume()
         val gifDrawable = binding.gifImageView!!.drawable as GifDrawable
-        gifDrawable.speed = 0.5f // Adjust the speed multiplier as needed
+        gifDrawable.setSpeed(0.5f) // Adjust the speed multiplier as needed
         gifDrawable.start()
         val gifDurationMillis: Long = gifDrawable.duration.toLong()   // Hide the GIF after it has played once
         Handler().postDelayed({

@@ -1,6 +1,7 @@
 package com.lanlano.ian.Data
 
 import com.google.gson.GsonBuilder
+import com.lanlano.ian.Utils.ConstantApp
 
 import java.util.concurrent.TimeUnit
 
@@ -49,9 +50,10 @@ class RetrofitInstance {
                 .build()
 
             // Converter order matters. Scalars comes first so String results stay raw, while Gson
-            // would otherwise claim every type. The base URL must end with "/".
+            // would otherwise claim every type. The base URL must end with "/". It is the app's
+            // server, ConstantApp.BASE_URL, unless the JVM property ian.base_url names another.
             Retrofit.Builder()
-                .baseUrl("https://ianindia.org/")
+                .baseUrl(System.getProperty("ian.base_url", ConstantApp.BASE_URL))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)

@@ -314,7 +314,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     private fun GetEventResponse() {
         // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // Each call to this method adds another observer.
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.EventsLiveData.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is ResourceApp.Success -> {
 
@@ -334,7 +334,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                         val end_time = jsonArray[i].end_time
                         val end_to_time = jsonArray[i].end_to_time
                         val event_id = jsonArray[i].event_id
-                        val is_deleted = jsonArray[i].is_deleted()
+                        val is_deleted = jsonArray[i].is_deleted
                         val isactive = jsonArray[i].isactive
                         val location = jsonArray[i].location
                         val modify_date = jsonArray[i].modify_date
@@ -390,13 +390,13 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
         val notification_Active_InActiveDao = database12.Notification_Active_InActiveDao()
 
         val repository = MemberRepository(
-            member = dao,
-            notification = notification_dao,
-            events = event_dao,
-            quickLinks = quick_dao,
-            subSectionMember = subsection_dao,
-            notification_Active_InActiveDao = notification_Active_InActiveDao,
-            databases = database12
+            ianDao = dao,
+            notificationDao = notification_dao,
+            eventDao = event_dao,
+            quickLinksdao = quick_dao,
+            subSectionMemberDao = subsection_dao,
+            noaDao = notification_Active_InActiveDao,
+            database = database12
         )
         val factory = MemberViewModelFactory(repository)
         // Scoped to this fragment, so the same MemberViewModel comes back after a configuration
@@ -410,7 +410,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     }
 
     private fun MemberDirectoryDataResponse() {
-        viewModel.memberDirectoryLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.MemberDirectoryLiveData.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is ResourceApp.Success -> {
 
@@ -979,7 +979,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
             delay(3000)
 
         }
-        viewModel.neuroDataDetailsLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.NeuroDataDetailsLiveData.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is ResourceApp.Success -> {
                     // saveNeuroData runs only when neuro_data is present. A Success without it is
@@ -1009,7 +1009,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
     private fun GetSubsectionAndIndemnityDetailsResponse() {
         Log.d("mytag", "GetSubsectionAndIndemnityDetailsResponse")
-        viewModel.getSubsectionAndIndemnityDetailsResponseLiveData.observe(viewLifecycleOwner,
+        viewModel.GetSubsectionAndIndemnityDetailsResponseLiveData.observe(viewLifecycleOwner,
             Observer { response ->
                 when (response) {
                     is ResourceApp.Success -> {

@@ -197,8 +197,8 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                     Picasso.get()
                         .load("https://members.example/uploads/images/profile_photo/small/" + data.photo)
                         .into(binding.imageViewUserPhotoEditProfileFragment)
-                    Log.d("mytag", "Preffered_address=>" + data.preffered_address)
-                    var preffered_Address = data.preffered_address
+                    Log.d("mytag", "Preffered_address=>" + data.Preffered_address)
+                    var preffered_Address = data.Preffered_address
                     // Only Residence and Office check a button. Any other stored value leaves both
                     // unchecked.
                     if (preffered_Address == "Residence") {
@@ -366,7 +366,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     }
 
     private fun ImageUploadResponse() {
-        viewModel.uploadImageLiveData.observe(this) { response ->
+        viewModel.UploadImageLiveData.observe(this) { response ->
             when (response) {
                 is ResourceApp.Success -> {
                     Log.d("mytag", "filename=>"+response.data?.filename.toString())
@@ -442,7 +442,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     }
 
     private fun UserUpdateProfileResponse() {
-        viewModel.updateProfileLiveData.observe(this) { response ->
+        viewModel.UpdateProfileLiveData.observe(this) { response ->
             Log.d("mytag", "response of update profile=>" + response)
             when (response) {
                 is ResourceApp.Success -> {

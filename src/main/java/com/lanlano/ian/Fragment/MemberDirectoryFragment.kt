@@ -647,7 +647,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     }
 
     private fun MemberDirectoryDataResponse() {
-        viewModel.getMemberDirectoryLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.MemberDirectoryLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResourceApp.Success -> {
 

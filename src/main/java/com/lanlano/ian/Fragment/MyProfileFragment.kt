@@ -215,7 +215,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
      * changes only for the two exact success messages; any other message leaves it unchanged.
      */
     private fun SetMemberDirectoryVisibilityResponse() {
-        viewModel.memberDirectoryVisibilityLiveData.observe(this) { it ->
+        viewModel.MemberDirectoryVisibilityLiveData.observe(this) { it ->
             when (it) {
                 is ResourceApp.Success -> {
                     Log.d("mytag","response of member directory visibility${it.data?.message}")

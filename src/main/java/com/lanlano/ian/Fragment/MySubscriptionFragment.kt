@@ -319,7 +319,7 @@ class MySubscriptionFragment : Fragment(), View.OnClickListener {
     private fun GetNeuroDataResponse() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. It
         // only logs the items and does not update the views.
-        viewModel.neuroDataDetailsLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.NeuroDataDetailsLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResourceApp.Success -> {
 
@@ -349,7 +349,7 @@ class MySubscriptionFragment : Fragment(), View.OnClickListener {
 
     private fun GetSubsectionAndIndemnityDetailsResponse() {
         Log.d("mytag", "GetSubsectionAndIndemnityDetailsResponse")
-        viewModel.getSubsectionAndIndemnityDetailsResponseLiveData.observe(
+        viewModel.GetSubsectionAndIndemnityDetailsResponseLiveData.observe(
             viewLifecycleOwner,
         ) { response ->// should provide viewLifecycleOwner of fragment
             when (response) {

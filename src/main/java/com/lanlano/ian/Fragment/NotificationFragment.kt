@@ -93,12 +93,12 @@ class NotificationFragment : Fragment(), ClickOnLink {
         } else {
             binding.recycleviewNotification.visibility = View.VISIBLE
 
-            Log.d("mytag", "notification=>${viewModel1.getAllNotifications()}")
+            Log.d("mytag", "notification=>${viewModel1.allNotifications}")
             // LiveData delivers only once the view lifecycle is started, which is after
             // onViewCreated returns. So notificationArrayList1 is still empty while the loops
             // below run on first entry. Each emission appends every row again without clearing the
             // list.
-            viewModel1.getAllNotificationActiveInactive().observe(viewLifecycleOwner, {
+            viewModel1.allNotificationActiveInactive.observe(viewLifecycleOwner, {
               it.forEach {
                   val model=Notification_Active_InActive(it.index, it.notification_id)
                   notificationArrayList1!!.addAll(listOf(model))
@@ -177,7 +177,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
     }
 
     private fun notificationResponse() {
-        viewModel.getGetNotificationResponseLive()
+        viewModel.getNotificationResponseLive
             .observe(viewLifecycleOwner) { response ->
                 if (response is ResourceApp.Success) {
 

@@ -99,7 +99,7 @@ class SubsectionBearersFragment : Fragment() {
     private fun init1() {
         // Scoped to viewLifecycleOwner, so the observer stops when the view is destroyed. Every
         // emission appends its rows to SubSectionMemberArrayList1.
-        viewModel1.getAllSubSectionMember().observe(viewLifecycleOwner) { list ->
+        viewModel1.allSubSectionMember.observe(viewLifecycleOwner) { list ->
             Log.d("mytag", "data on clicked in subsection " + list.size)
             for (i in list.indices) {
                 // Arguments are positional and must follow the Data constructor's field order.

@@ -73,7 +73,18 @@ class SessionManager1() {
         editor.apply()
     }
 
-    fun getMembersData(): List<MemberDirectoryResponse.MemberDirectoryResponseItem>? {
+    // Callers read the lists both as properties and through the get functions. The JVM names keep
+    // each property's getter apart from the function it calls.
+    @get:JvmName("membersData")
+    val membersData get() = getMembersData()
+    @get:JvmName("quickLinksData")
+    val quickLinksData get() = getQuickLinksData()
+    @get:JvmName("notificationData")
+    val notificationData get() = getNotificationData()
+    @get:JvmName("subsectionAndIndemnityDetails")
+    val subsectionAndIndemnityDetails get() = getSubsectionAndIndemnityDetails()
+
+    fun getMembersData(): ArrayList<MemberDirectoryResponse.MemberDirectoryResponseItem>? {
         val json = sharedPreferences.getString(My_Member_Data, null)
         return if (json != null) {
             val gson = Gson()
@@ -81,7 +92,7 @@ class SessionManager1() {
             // would return maps instead of MemberDirectoryResponseItem objects.
             val type =
                 object :
-                    TypeToken<List<MemberDirectoryResponse.MemberDirectoryResponseItem>>() {}.type
+                    TypeToken<ArrayList<MemberDirectoryResponse.MemberDirectoryResponseItem>>() {}.type
             gson.fromJson(json, type)
         } else {
             null
@@ -100,13 +111,13 @@ class SessionManager1() {
         }
     }
 
-    fun getQuickLinksData(): List<quickLinkResponse.quickLinkResponseItem>? {
+    fun getQuickLinksData(): ArrayList<quickLinkResponse.quickLinkResponseItem>? {
         val json = sharedPreferences.getString(MY_QUICK_LINKS_DATA, null)
         return if (json != null) {
             val gson = Gson()
             val type =
                 object :
-                    TypeToken<List<quickLinkResponse.quickLinkResponseItem>>() {}.type
+                    TypeToken<ArrayList<quickLinkResponse.quickLinkResponseItem>>() {}.type
             gson.fromJson(json, type)
         } else {
             null
@@ -115,7 +126,7 @@ class SessionManager1() {
 
     /**
      * Empties every key in the IAN1 file, so the list getters return null and
-     * getMemberDirectoryVisibility() returns "1" afterwards. commit() writes synchronously, so the
+     * memberDirectoryVisibility is "1" afterwards. commit() writes synchronously, so the
      * clear is on disk when this returns.
      */
     fun clearCache() {
@@ -154,7 +165,7 @@ class SessionManager1() {
     }
 
     // Reads the member directory visibility flag
-    fun getMemberDirectoryVisibility(): String? {
+    val memberDirectoryVisibility: String? get() {
         return sharedPreferences.getString(MEMBER_DIRECTORY_VISIBILITY, "1") // Default to "1" if not set
     }
 
@@ -183,7 +194,7 @@ class SessionManager1() {
     }
 
     // Retrieve the neuro data from SharedPreferences
-    fun getNeuroData(): NeuroDataResponse? {
+    val neuroData: NeuroDataResponse? get() {
         val json = sharedPreferences.getString(NEURO_DATA, null)
         // As above, a missing NEURO_DATA key gives null rather than an exception.
         return Gson().fromJson(json, NeuroDataResponse::class.java)

@@ -16,6 +16,6 @@ interface NotificationDao {
     /**
      * Room checks this table name at compile time. The LiveData emits again after every insert.
      */
-    @Query("SELECT * FROM IAN_ALL_NOTIFICATION_TABLE")
+    @Query("SELECT * FROM NOTIFICATION")
     fun getAllNotifications(): LiveData<List<Notification>>
 }

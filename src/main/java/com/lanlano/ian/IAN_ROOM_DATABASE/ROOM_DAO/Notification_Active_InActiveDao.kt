@@ -17,6 +17,6 @@ interface Notification_Active_InActiveDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertNotification_Active_InActive(notification: Notification_Active_InActive)
 
-    @Query("SELECT * FROM IAN_ALL_NOTIFICATION_ACTIVE_AND_INACTIVE_TABLE")
+    @Query("SELECT * FROM NOTIFICATION_ACTIVE_INACTIVE")
     fun getAllNotification_Active_InActive(): LiveData<List<Notification_Active_InActive>>
 }

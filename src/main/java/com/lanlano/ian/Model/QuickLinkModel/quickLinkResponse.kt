@@ -11,8 +11,8 @@ class quickLinkResponse : ArrayList<quickLinkResponse.quickLinkResponseItem>(){
         val attachment: String,
         val create_at: String,
         val id: String,
-        val is_active: String,
-        val is_deleted: String,
+        @get:JvmName("getIs_active") val is_active: String,
+        @get:JvmName("getIs_deleted") val is_deleted: String,
         val islogged: String,
         val ismobile: String,
         val linkorfile: String,
@@ -21,5 +21,9 @@ class quickLinkResponse : ArrayList<quickLinkResponse.quickLinkResponseItem>(){
         val title: String,
         val updated_at: String,
         val usertype: String
-    )
+    ) {
+        // Callers read these both as properties and as calls.
+        fun is_active() = is_active
+        fun is_deleted() = is_deleted
+    }
 }

@@ -1,5 +1,7 @@
 package com.lanlano.ian.Model.SubsectionAndIndemnityDetailsModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-nullable, and amounts and dates are kept as plain strings, so callers must
  * parse them.
@@ -17,7 +19,7 @@ data class SubsectionAndIndemnityDetailsResponse(
 
 ) {
     data class SubsectionData(
-        val FreeSubsection: String,
-        val Other_Sub_Section: String
+        @SerializedName("FreeSubsection") val freeSubsection: String,
+        @SerializedName("Other_Sub_Section") val other_Sub_Section: String
     )
 }

@@ -1,0 +1,9 @@
+package com.lanlano.ian.Data.CallEvent
+
+/**
+ * Lets a hosted fragment restart its activity's header animation.
+ */
+interface AnimationListener {
+    fun startAnimation()
+    fun onFragmentOpened()
+}

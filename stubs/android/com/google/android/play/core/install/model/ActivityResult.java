@@ -1,0 +1,7 @@
+// Stand-in for Play Core's constants, same values (see appupdate/AppUpdateManager.java for why
+// Play Core is replaced).
+package com.google.android.play.core.install.model;
+
+public final class ActivityResult {
+    public static final int RESULT_IN_APP_UPDATE_FAILED = 1;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Core's constants, same values (see appupdate/AppUpdateManager.java for why
+// Play Core is replaced).
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int INSTALLED = 4;
+    public static final int DOWNLOADED = 11;
+}
