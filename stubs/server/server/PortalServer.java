@@ -83,23 +83,15 @@ public final class PortalServer {
     private final List<JsonObject> notifications = new ArrayList<>();
     private final List<JsonObject> quickLinks = new ArrayList<>();
     private final List<JsonObject> subsections = new ArrayList<>();
-    private final JsonObject quiz;
+    private final Path dataFile;
+    private JsonObject quiz;
     private final List<Map<String, String>> deviceTokens = new ArrayList<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> requests = new ArrayList<>();
 
     private PortalServer(Path dataFile, int port) throws IOException {
-        JsonObject data;
-        try (Reader reader = Files.newBufferedReader(dataFile)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        load(data, "members", members);
-        load(data, "students", students);
-        load(data, "events", events);
-        load(data, "notifications", notifications);
-        load(data, "quick_links", quickLinks);
-        load(data, "subsections", subsections);
-        quiz = data.getAsJsonObject("quiz");
+        this.dataFile = dataFile;
+        reset();
         // No executor: one thread answers every request, in turn
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -119,6 +111,26 @@ public final class PortalServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         PortalServer server = new PortalServer(args.length > 1 ? Path.of(args[1]) : DATA_FILE, port);
         System.out.println(server.baseUrl());
+    }
+
+    /** Forgets every change: the state is the data file's again. */
+    public synchronized void reset() throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(dataFile)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        for (List<?> kept : List.of(members, students, events, notifications, quickLinks, subsections,
+                deviceTokens, requests)) {
+            kept.clear();
+        }
+        uploads.clear();
+        load(data, "members", members);
+        load(data, "students", students);
+        load(data, "events", events);
+        load(data, "notifications", notifications);
+        load(data, "quick_links", quickLinks);
+        load(data, "subsections", subsections);
+        quiz = data.getAsJsonObject("quiz");
     }
 
     public String baseUrl() {

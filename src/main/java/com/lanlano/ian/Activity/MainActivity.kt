@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         gpsService = GPSService(mainActivityContext)
 
         // Get intent extras
-        val getExtras = intent.getStringExtra("fragment")
+        val getExtras: String? = intent.getStringExtra("fragment")
         Log.d("mytag", "fragment=>" + getExtras)
         // getExtras may be null. The nullable equals returns false then, and the dashboard is
         // shown.
