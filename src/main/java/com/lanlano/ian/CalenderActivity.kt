@@ -51,6 +51,7 @@ class CalenderActivity : AppCompatActivity() {
         // nothing to outgoing calls.
         calendarService=Calendar.Builder(transport,jsonFactory,null)
             .setApplicationName("IAN Calender")
+            .setRootUrl(System.getProperty("ian.calendar_root_url", Calendar.DEFAULT_ROOT_URL))
             .build()
 
         binding.addEventButton.setOnClickListener{

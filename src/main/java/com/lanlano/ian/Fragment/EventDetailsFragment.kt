@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.googleapis.auth.oauth2.GoogleCredential
+import com.google.api.client.googleapis.auth.oauth2.GoogleOAuthConstants
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.googleapis.javanet.GoogleNetHttpTransport
 import com.google.api.client.http.HttpTransport
@@ -207,9 +208,9 @@ class EventDetailsFragment : Fragment(), View.OnClickListener {
                 // so the key is first copied into internal storage.
                 copyP12FileToInternalStorage(
                     requireContext(),
-                    "ianfirebase-2023-f3ca83fe1808.p12"
+                    "ianfirebase-2023-a74fb63f984c.p12"
                 )
-                copyP12FileToInternalStorage(requireContext(), "ianfirebase-2023-f3ca83fe1808.p12").toString()
+                copyP12FileToInternalStorage(requireContext(), "ianfirebase-2023-a74fb63f984c.p12").toString()
                 val p12FilePath = ConstantApp.getP12FilePath(requireContext())
                 Log.d("mytag", "p12 file path=>" + ConstantApp.getP12FilePath(requireContext()))
                 val calendarService = initializeCalendarService(
@@ -277,12 +278,14 @@ class EventDetailsFragment : Fragment(), View.OnClickListener {
             .setServiceAccountPrivateKeyFromP12File(File(credentialFilePath))
             .setServiceAccountScopes(listOf("https://www.googleapis.com/auth/calendar"))
             .setServiceAccountUser(accountEmail)
+            .setTokenServerEncodedUrl(System.getProperty("ian.oauth_token_url", GoogleOAuthConstants.TOKEN_SERVER_URL))
 
             .build()
 
         // Build the Calendar service
         return Calendar.Builder(httpTransport, jsonFactory, credential)
             .setApplicationName("YourAppName")
+            .setRootUrl(System.getProperty("ian.calendar_root_url", Calendar.DEFAULT_ROOT_URL))
             .build()
     }
 

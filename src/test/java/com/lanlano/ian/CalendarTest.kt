@@ -1,0 +1,96 @@
+package com.lanlano.ian
+
+import android.accounts.Account
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanlano.ian.Activity.MainActivity
+import com.lanlano.ian.Utils.SessionManager1
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.CalendarServer
+
+/** J12 and J30: events inserted through the Calendar client into the Calendar replacement, after the sign-in. */
+class CalendarTest : AppTestBase() {
+
+    @Before
+    fun resetCalendar() = calendar.reset()
+
+    /** Calendar tab -> Events -> the workshop's details. */
+    private fun openEventDetails(): Activity {
+        val main = launch(MainActivity::class.java)
+        idleUntil { SessionManager1(app).geteventsData() != null }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_calender
+        val list = launchStarted().findViewById<RecyclerView>(R.id.recycleview_events_eventsFragment)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageview_next_event_details).performClick()
+        return launchStarted()
+    }
+
+    /** The host answers the sign-in stand-in's request, as Google's account screen would. */
+    private fun answerSignIn(activity: Activity, answer: Intent) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        idle()
+    }
+
+    private val account = Intent().putExtra("googleSignInAccount",
+        GoogleSignInAccount.fromAccount(Account("member@mail.example", "com.google")))
+
+    @Test
+    fun eventDetailsAddsEventToCalendar() {
+        val details = openEventDetails()
+        details.findViewById<View>(R.id.imageView_add_to_calender).performClick()
+        answerSignIn(details, account)
+
+        idleUntil { ShadowToast.showedToast("Event added successfully") }
+        val event = calendar.events().single()
+        assertEquals("Epilepsy Update Workshop", event["summary"].asString)
+        assertEquals("Hands-on EEG reading and case discussions.", event["description"].asString)
+        assertEquals("primary", event["calendarId"].asString)
+        assertEquals("calendar-service@service-account.example", event["user"].asString)
+    }
+
+    @Test
+    fun failedSignInAddsNothing() {
+        val details = openEventDetails()
+        details.findViewById<View>(R.id.imageView_add_to_calender).performClick()
+        answerSignIn(details, Intent().putExtra("googleSignInStatus", Status(CommonStatusCodes.SIGN_IN_REQUIRED)))
+
+        assertTrue(calendar.requests().isEmpty())
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    /** The screen's Calendar client carries no credential of the signed-in account: the insert is refused. */
+    @Test
+    fun calendarScreenSignsInAndRunsInsert() {
+        val screen = launch(CalenderActivity::class.java)
+        screen.findViewById<View>(R.id.signInButton).performClick()
+        answerSignIn(screen, account)
+
+        screen.findViewById<View>(R.id.addEventButton).performClick()
+        assertEquals(listOf("POST /calendar/v3/calendars/primary/events"), calendar.requests())
+        assertTrue(calendar.events().isEmpty())
+        assertEquals("Failed to add event to Google Calendar", ShadowToast.getTextOfLatestToast())
+    }
+
+    companion object {
+        val calendar: CalendarServer by lazy {
+            CalendarServer.start().also {
+                System.setProperty("ian.calendar_root_url", it.rootUrl())
+                System.setProperty("ian.oauth_token_url", it.tokenUrl())
+            }
+        }
+    }
+}
