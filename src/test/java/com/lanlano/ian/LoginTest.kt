@@ -1,9 +1,11 @@
 package com.lanlano.ian
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import com.lanlano.ian.Activity.LoginActivity
 import com.lanlano.ian.Activity.MainActivity
 import com.lanlano.ian.Fragment.RegistrationFragment
@@ -12,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The login screen as a logged-out user reaches it: the header avatar of MainActivity. */
@@ -22,12 +26,13 @@ fun AppTestBase.openLogin(): LoginActivity {
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-/** J3 through the app: LM-100 logs in; returns the MainActivity the login opens. */
-fun AppTestBase.loginAsMember(): MainActivity {
+/** J3 through the app (LM-100 unless told); returns the MainActivity the login opens. */
+fun AppTestBase.loginAsMember(membershipNo: String = "LM-100", mobile: String = "9876500100"): MainActivity {
     val login = openLogin()
-    login.findViewById<Spinner>(R.id.spinner_member_type).setSelection(1)
-    login.type(R.id.editText_membershipNo, "100")
-    login.type(R.id.editText_Mobile, "9876500100")
+    val (type, number) = membershipNo.split("-")
+    login.findViewById<Spinner>(R.id.spinner_member_type).setSelection(listOf("LM", "LAM", "AM").indexOf(type) + 1)
+    login.type(R.id.editText_membershipNo, number)
+    login.type(R.id.editText_Mobile, mobile)
     login.findViewById<View>(R.id.button_login).performClick()
     idleUntil { SessionManager(app).login == "1" }
     return launchStarted() as MainActivity
@@ -37,6 +42,16 @@ fun AppTestBase.loginAsMember(): MainActivity {
 fun AppTestBase.openStudentLogin(): LoginActivity =
     openLogin().also { it.findViewById<View>(R.id.textView_toggle_user).performClick() }
 
+/** J4 through the app; returns the MainActivity the login opens. */
+fun AppTestBase.loginAsStudent(): MainActivity {
+    val login = openStudentLogin()
+    login.type(R.id.editText_student_email, "student@mail.example")
+    login.type(R.id.editText_student_mobile, "9123400001")
+    login.findViewById<View>(R.id.button_login).performClick()
+    idleUntil { SessionManager(app).login == "1" }
+    return launchStarted() as MainActivity
+}
+
 /** J3-J5: member and student login, student registration. */
 class LoginTest : AppTestBase() {
     private val session get() = SessionManager(app)
@@ -45,6 +60,7 @@ class LoginTest : AppTestBase() {
     fun memberLogsInAndTheAvatarOpensTheMemberSheet() {
         val main = loginAsMember()
         assertEquals("Member", session.userType)
+        assertTrue(server.requests().any { it.startsWith("GET /login?") && it.endsWith("lmtype=LM&lmno=100&mobemail=9876500100") })
         assertEquals("2560", session.loginMemberData!!.single().member_id)
         main.findViewById<View>(R.id.imageView_login).performClick()
         assertEquals("Dr. Anil Mehta", sheetName())
@@ -72,12 +88,7 @@ class LoginTest : AppTestBase() {
 
     @Test
     fun studentLogsInAndTheAvatarOpensTheStudentSheet() {
-        val login = openStudentLogin()
-        login.type(R.id.editText_student_email, "student@mail.example")
-        login.type(R.id.editText_student_mobile, "9123400001")
-        login.findViewById<View>(R.id.button_login).performClick()
-        idleUntil { session.login == "1" }
-        val main = launchStarted() as MainActivity
+        val main = loginAsStudent()
         assertEquals("Student", session.userType)
         main.findViewById<View>(R.id.imageView_login).performClick()
         assertEquals("Ravi Teja", sheetName())
@@ -91,10 +102,10 @@ class LoginTest : AppTestBase() {
         assertTrue(login.supportFragmentManager.findFragmentById(R.id.relativelayout_container) is RegistrationFragment)
         fillRegistration(login)
         login.findViewById<View>(R.id.textView_submit).performClick()
-        idleUntil { server.students().any { it["email"] == "new.student@mail.example" } }
-        assertEquals(mapOf("name" to "Neha Kapoor", "mobile" to "9123400002", "institution" to "Grant Medical College",
-            "city" to "Mumbai"), server.students().last().filterKeys { it in setOf("name", "mobile", "institution", "city") })
-        idleUntil { shadowOfApp().peekNextStartedActivity() != null }
+        idleUntil { server.students().size == 2 }
+        val kept = server.students().last()
+        assertEquals(REGISTRATION_VALUES, listOf("name", "email", "mobile", "institution", "city").map { kept[it] })
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(launchStarted() is LoginActivity)
     }
 
@@ -114,17 +125,19 @@ class LoginTest : AppTestBase() {
     }
 
     private fun fillRegistration(activity: Activity) =
-        REGISTRATION_FIELDS.zip(listOf("Neha Kapoor", "new.student@mail.example", "9123400002", "Grant Medical College", "Mumbai"))
-            .forEach { (id, text) -> activity.type(id, text) }
-
-    private fun shadowOfApp() = org.robolectric.Shadows.shadowOf(app)
+        REGISTRATION_FIELDS.zip(REGISTRATION_VALUES).forEach { (id, text) -> activity.type(id, text) }
 
     companion object {
         val REGISTRATION_FIELDS = listOf(R.id.editeText_name, R.id.editeText_email, R.id.editText_mobile,
             R.id.editText_college, R.id.editText_city)
+        val REGISTRATION_VALUES = listOf("Neha Kapoor", "new.student@mail.example", "9123400002", "Grant Medical College", "Mumbai")
     }
 }
 
-/** The name row of the sheet the avatar opened last. */
-fun sheetName(): String = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-    .findViewById<android.widget.TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment).text.toString()
+/** The showing dialog that has the view (the dashboard's loading dialogs may come and go meanwhile). */
+fun dialogWith(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+
+/** The name row of the member or student sheet. */
+fun sheetName(): String =
+    dialogWith(R.id.textView_person_name_DashBoardBottomSheetDialogFragment)
+        .findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment).text.toString()

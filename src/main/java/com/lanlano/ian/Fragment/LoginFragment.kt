@@ -39,10 +39,10 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
     lateinit var customDropDownAdapter: CustomDropDownAdapter
     var memberTypeArrayList: ArrayList<String>? = null
     /**
-     * Toggle state. Starting at 1 means the first tap on textViewToggleUser switches to the member
-     * title, and each tap flips it between 0 and 1.
+     * Toggle state. The member form shows first, so starting at 0 means the first tap on
+     * textViewToggleUser switches to the student title, and each tap flips it between 0 and 1.
      */
-    var text: Int = 1
+    var text: Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,6 +3,8 @@ package com.lanlano.ian.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanlano.ian.Model.EventModel.EventResponse;
@@ -15,7 +17,8 @@ import java.util.List;
 /**
  * Login state of the user and the few values one screen leaves for the next, kept in the IAN
  * preferences file. Objects are stored as Gson JSON. The server data cache is SessionManager1, a
- * separate file, so clearCache() here does not empty it.
+ * separate file, so clearCache() here does not empty it. The string getters are @Nullable: Kotlin
+ * callers then compare with the null-safe equals, as for a logged-out user.
  */
 public class SessionManager {
     // Sharedpref file name
@@ -49,6 +52,7 @@ public class SessionManager {
     /**
      * "1" once a member or student has logged in; null before any login and after clearCache().
      */
+    @Nullable
     public String getLogin() {
         return pref.getString(KEY_LOGIN, null);
     }
@@ -61,6 +65,7 @@ public class SessionManager {
     /**
      * "Member" or "Student", as the login screen stores it.
      */
+    @Nullable
     public String getUserType() {
         return pref.getString(KEY_USER_TYPE, null);
     }
@@ -97,6 +102,7 @@ public class SessionManager {
      * The login form last chosen, "Login As Member" or "Login As Student". Nothing stores it, so
      * it reads null and the login screen opens on the member form.
      */
+    @Nullable
     public String getLoginTitle() {
         return pref.getString(KEY_LOGIN_TITLE, null);
     }
@@ -104,6 +110,7 @@ public class SessionManager {
     /**
      * Title, first and last name of the logged-in member, as shown in the menus.
      */
+    @Nullable
     public String getMemberName() {
         return pref.getString(KEY_MEMBER_NAME, null);
     }
@@ -116,6 +123,7 @@ public class SessionManager {
     /**
      * Where Back leads from the notifications: "DashBoard", or "" for the menu.
      */
+    @Nullable
     public String getNotificationBack() {
         return pref.getString(KEY_NOTIFICATION_BACK, null);
     }
@@ -128,6 +136,7 @@ public class SessionManager {
     /**
      * The link or file that the web and PDF screens open next.
      */
+    @Nullable
     public String getQuickLinksURL() {
         return pref.getString(KEY_QUICK_LINKS_URL, null);
     }
@@ -140,6 +149,7 @@ public class SessionManager {
     /**
      * The bottom menu item last chosen, such as "Home" or "Calender".
      */
+    @Nullable
     public String getBottomMenuBar() {
         return pref.getString(KEY_BOTTOM_MENU_BAR, null);
     }
