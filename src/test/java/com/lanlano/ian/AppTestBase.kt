@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.karumi.dexter.DexterActivity
+import com.squareup.picasso.PicassoProvider
 import com.lanlano.ian.IAN_ROOM_DATABASE.IAN_Database
 import org.junit.After
 import org.junit.Before
@@ -31,6 +32,8 @@ abstract class AppTestBase {
         // The database singleton would outlive this test's files.
         IAN_Database::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         if (grantPermissionsFirst) shadowOf(app).grantPermissions(*PERMISSIONS)
+        // The system creates the manifest's providers; Robolectric only when asked.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lanlano.ian.com.squareup.picasso")
     }
 
     /** With the permissions granted before, Dexter checks them without asking. */
