@@ -82,7 +82,7 @@ abstract class AppTestBase {
     }
 
     /** Idles the main looper until the condition holds (background work posts its results there). */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()

@@ -454,9 +454,9 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
             GetAlphbetPosition(currentVisiblePosition,1)
             adapter.setSelectedItem(currentVisiblePosition)
             adapter.notifyDataSetChanged()
-            // At page 0 both previous controls stop taking clicks, and no page is reloaded in this
-            // branch.
+            // At page 0 both previous controls stop taking clicks.
             if (currentVisiblePosition == 0) {
+                loadlist(0)
                 binding.textViewPrevious.isClickable = false
                 binding.textViewPrevious1.isClickable = false
             } else {
@@ -582,13 +582,13 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     }
 
     /**
-     * The label text is used as the page index as it stands. It is not reduced by 1.
+     * Labels run from 1 and pages from 0, so the page index is the label less 1.
      */
     override fun buttonClick(position: Int, view: View, text: String) {
         Log.d("mytag", "clicked position=>" + text)
-        currentVisiblePosition = text.toInt()
+        currentVisiblePosition = text.toInt() - 1
         GetAlphbetPosition(currentVisiblePosition,1)
-        loadlist(text.toInt())
+        loadlist(currentVisiblePosition)
 
     }
 

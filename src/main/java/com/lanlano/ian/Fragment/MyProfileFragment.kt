@@ -115,7 +115,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
                 // Values are joined with commas as they are, so a missing part shows as "null"
                 // between commas.
                 binding.textViewAddress.text = "${usr.mail_address1},${usr.mail_city},${usr.mail_state},${usr.mail_country},${usr.mail_pin}"
-                binding.textViewAddressClinic?.text = "${usr.mail_address1},${usr.mail_city},${usr.mail_state},${usr.mail_country},${usr.mail_pin}"
+                binding.textViewAddressClinic?.text = "${usr.clinic_address},${usr.clinic_city},${usr.clinic_state},${usr.clinic_country},${usr.clinic_pin}"
                 // The office address is shown only when its first line is non-blank; otherwise the
                 // field is cleared.
                 if (usr.office_address1 != null && usr.office_address1.isNotBlank()) {
