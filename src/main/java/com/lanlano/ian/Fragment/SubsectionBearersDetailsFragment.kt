@@ -262,9 +262,9 @@ class SubsectionBearersDetailsFragment : Fragment() {
         SubSectionDetailsData!!.add(
             SubSectionData(
                 "Stroke",
-                resources.getString(R.string.sleep_disorders_desc),
-                resources.getString(R.string.sleep_disorders_details),
-                resources.getString(R.string.sleep_disorders_activity),
+                resources.getString(R.string.stroke_desc),
+                resources.getString(R.string.stroke_details),
+                resources.getString(R.string.stroke_activity),
 
 
                 R.drawable.sunil_narayan,
