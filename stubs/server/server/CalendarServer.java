@@ -1,3 +1,4 @@
+// Replacement of Google's OAuth token endpoint and Calendar events insert, which cannot be reached from here.
 package server;
 
 import com.google.gson.JsonObject;

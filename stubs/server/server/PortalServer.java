@@ -1,3 +1,4 @@
+// Replacement of the members-portal server (Data/IANAPI.kt), which cannot be reached from here.
 package server;
 
 import com.google.gson.Gson;
