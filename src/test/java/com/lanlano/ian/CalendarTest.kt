@@ -4,13 +4,9 @@ import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanlano.ian.Activity.MainActivity
-import com.lanlano.ian.Utils.SessionManager1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,12 +24,7 @@ class CalendarTest : AppTestBase() {
 
     /** Calendar tab -> Events -> the workshop's details. */
     private fun openEventDetails(): Activity {
-        val main = launch(MainActivity::class.java)
-        idleUntil { SessionManager1(app).geteventsData() != null }
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_calender
-        val list = launchStarted().findViewById<RecyclerView>(R.id.recycleview_events_eventsFragment)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageview_next_event_details).performClick()
+        openEventList().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageview_next_event_details).performClick()
         return launchStarted()
     }
 

@@ -15,17 +15,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+/** Calendar tab of a synced MainActivity -> the Events page's list, laid out. */
+fun AppTestBase.openEventList(): RecyclerView {
+    val main = launch(MainActivity::class.java)
+    idleUntil { SessionManager1(app).geteventsData() != null }
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_calender
+    val list = launchStarted().findViewById<RecyclerView>(R.id.recycleview_events_eventsFragment)
+    list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+    return list
+}
+
 /** J11: Calendar tab -> event list from `getevents` -> details, empty sections hidden -> website / brochure page. */
 class EventsTest : AppTestBase() {
-
-    private fun openEventList(): RecyclerView {
-        val main = launch(MainActivity::class.java)
-        idleUntil { SessionManager1(app).geteventsData() != null }
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_calender
-        val list = launchStarted().findViewById<RecyclerView>(R.id.recycleview_events_eventsFragment)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        return list
-    }
 
     private fun shownPage(): String? {
         val page = launchStarted() as FragmentwithBackActivity
