@@ -175,13 +175,10 @@ class MySubscriptionFragment : Fragment(), View.OnClickListener {
             } else {
                 binding.textViewIndemnityDateMySubScription!!.setText(data.create_date)
                 // Subsection validity is create_date plus three years and indemnity validity is
-                // create_date plus one year. The second ConstantApp call adds the years itself
-                // while formatting, so it takes create_date too.
-                val dateAfterThreeYears = ConstantApp.getDateAfterThreeYears(data.create_date)
+                // create_date plus one year; each ConstantApp call adds the years while formatting.
                 val getDateAfterThreeYears1 = ConstantApp.getDateAfterThreeYears1(data.create_date)
                 binding.textViewSubsectionValidity!!.setText(getDateAfterThreeYears1)
 
-                val dateAfterOneYears = ConstantApp.getDateAfterOneYears(data.create_date)
                 val getDateAfterOneYears1 = ConstantApp.getDateAfterOneYears1(data.create_date)
                 binding.textViewIdemnityValidity!!.setText(getDateAfterOneYears1)
 
