@@ -7,6 +7,7 @@ import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.api.client.util.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.CalendarServer
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** J12 and J30: events inserted through the Calendar client into the Calendar replacement, after the sign-in. */
 class CalendarTest : AppTestBase() {
@@ -51,6 +54,11 @@ class CalendarTest : AppTestBase() {
         assertEquals("Hands-on EEG reading and case discussions.", event["description"].asString)
         assertEquals("primary", event["calendarId"].asString)
         assertEquals("calendar-service@service-account.example", event["user"].asString)
+        // The workshop's own start and end, read in the device's time zone.
+        fun kept(field: String) = DateTime.parseRfc3339(event[field].asJsonObject["dateTime"].asString).value
+        fun local(day: Int, hour: Int) = LocalDateTime.of(2025, 7, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(local(19, 10), kept("start"))
+        assertEquals(local(20, 10), kept("end"))
     }
 
     @Test

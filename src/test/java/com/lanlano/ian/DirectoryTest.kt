@@ -3,7 +3,7 @@ package com.lanlano.ian
 import android.content.pm.ShortcutManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
+import com.lanlano.ian.Activity.MainActivity
 import com.lanlano.ian.Adapter.MemberDirectoryAdapter
 import com.lanlano.ian.Fragment.MemberDirectoryFragment
 import com.lanlano.ian.Fragment.MemberDirectoryProfileDetailsFragment
@@ -78,10 +78,9 @@ class DirectoryTest : AppTestBase() {
         val main = syncedMain()
         val shortcut = main.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single()
         assertEquals("Member Directory", shortcut.shortLabel)
-        // The launcher hands the shortcut's intent to the running MainActivity.
-        getInstrumentation().callActivityOnNewIntent(main, shortcut.intent)
-        idle()
-        assertEquals(firstPage, (main.shownPage() as MemberDirectoryFragment).names())
+        // The launcher starts the shortcut's intent as a new MainActivity, in a new task.
+        val opened = launch(MainActivity::class.java, shortcut.intent)
+        assertEquals(firstPage, (opened.shownPage() as MemberDirectoryFragment).names())
     }
 
     @Test

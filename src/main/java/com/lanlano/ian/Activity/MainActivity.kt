@@ -182,6 +182,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             }
         }else if (getExtras.equals("quiz")) {
             setActivity("QuizOfDayFragment")
+        } else if (intent.action == "OPEN_FRAGMENT1") {
+            setFragment(MemberDirectoryFragment())
         } else {
             setFragment(DashBoardFragment())
         }
@@ -1278,8 +1280,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         shortcutManager: ShortcutManager?, shortcutId: String, shortLabel: String,
         action: String, iconResId: Int,
     ) {
-        // ShortcutInfo rejects an intent without an action, so one is always set. onCreate reads
-        // only the "fragment" extra, so this action is acted on in onNewIntent.
+        // ShortcutInfo rejects an intent without an action, so one is always set. onCreate and
+        // onNewIntent both open the member directory for this action.
         val intent = Intent(this, MainActivity::class.java).apply {
             this.action = action
         }

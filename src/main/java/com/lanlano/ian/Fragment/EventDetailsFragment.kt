@@ -221,8 +221,8 @@ class EventDetailsFragment : Fragment(), View.OnClickListener {
 
                 )
                 GoogleCalendarHelper.addEventToGoogleCalendar(calendarService,sessionManager.eventData!!.title,sessionManager.eventData!!.description,
-                    DateTime("2023-12-31T10:00:00.000Z"),
-                    DateTime("2024-01-01T12:00:00.000Z"),
+                    DateTime(ConstantApp.dateStringToLong(sessionManager.eventData!!.start_date + " " + sessionManager.eventData!!.start_time, "yyyy-MM-dd HH:mm")),
+                    DateTime(ConstantApp.dateStringToLong(sessionManager.eventData!!.end_date + " " + sessionManager.eventData!!.end_time, "yyyy-MM-dd HH:mm")),
                     { message ->
                         mainHandler.post {
                             Toast.makeText(requireContext(),message,Toast.LENGTH_SHORT).show()
