@@ -220,9 +220,10 @@ class EventDetailsFragment : Fragment(), View.OnClickListener {
                     "calendar-service@service-account.example"
 
                 )
-                GoogleCalendarHelper.addEventToGoogleCalendar(calendarService,sessionManager.eventData!!.title,sessionManager.eventData!!.description,
-                    DateTime(ConstantApp.dateStringToLong(sessionManager.eventData!!.start_date + " " + sessionManager.eventData!!.start_time, "yyyy-MM-dd HH:mm")),
-                    DateTime(ConstantApp.dateStringToLong(sessionManager.eventData!!.end_date + " " + sessionManager.eventData!!.end_time, "yyyy-MM-dd HH:mm")),
+                val event = sessionManager.eventData!!
+                GoogleCalendarHelper.addEventToGoogleCalendar(calendarService,event.title,event.description,
+                    DateTime(ConstantApp.dateStringToLong(event.start_date + " " + event.start_time, "yyyy-MM-dd HH:mm")),
+                    DateTime(ConstantApp.dateStringToLong(event.end_date + " " + event.end_time, "yyyy-MM-dd HH:mm")),
                     { message ->
                         mainHandler.post {
                             Toast.makeText(requireContext(),message,Toast.LENGTH_SHORT).show()
