@@ -13,9 +13,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /** The compiled resources against the committed R.java and the view bindings. */
 class ResourcesTest : AppTestBase() {
+    private val inflater get() = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_IAN))
+
     @Test
     fun everyLayoutWithABindingInflatesThroughIt() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_IAN))
         val bound = R.layout::class.java.fields.mapNotNull { field ->
             val name = field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
             runCatching { Class.forName("com.lanlano.ian.databinding.${name}Binding") }.getOrNull()
@@ -39,7 +40,6 @@ class ResourcesTest : AppTestBase() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cardDrawsItsColour() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_IAN))
         val card = FragmentEventDetailsBinding.inflate(inflater).root.findViewById<View>(R.id.imageView_add_to_calender)
         card.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0)
         card.layout(0, 0, card.measuredWidth, card.measuredHeight)
