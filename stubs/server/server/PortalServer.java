@@ -77,7 +77,7 @@ public final class PortalServer {
     static final Pattern PHOTO_PART = Pattern.compile("name=\"photo\"; filename=\"([^\"]*)\"");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final HttpServer http;
+    private HttpServer http;
     private final List<JsonObject> members = new ArrayList<>();
     private final List<JsonObject> students = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
@@ -140,6 +140,14 @@ public final class PortalServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Answers again, on the port it had, after stop(). */
+    public synchronized void restart() throws IOException {
+        InetSocketAddress address = http.getAddress();
+        http = HttpServer.create(address, 0);
+        http.createContext("/", this::handle);
+        http.start();
     }
 
     /** The member's fields as the server keeps them (with member_directory "1" or "0"), or null. */

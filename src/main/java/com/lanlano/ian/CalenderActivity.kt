@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.extensions.android.http.AndroidHttp
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.client.util.DateTime
 import com.google.api.services.calendar.Calendar
@@ -32,6 +33,7 @@ class CalenderActivity : AppCompatActivity() {
      */
     private val RC_SIGN_IN=9001
     private lateinit var calendarService: Calendar
+    private lateinit var credential: GoogleAccountCredential
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=ActivityCalenderBinding.inflate(layoutInflater)
@@ -47,9 +49,10 @@ class CalenderActivity : AppCompatActivity() {
         val client: GoogleSignInClient=GoogleSignIn.getClient(this,gso)
         val jsonFactory=JacksonFactory.getDefaultInstance()
         val transport=AndroidHttp.newCompatibleTransport()
-        // The third argument is the request initializer. Passing null means the builder adds
-        // nothing to outgoing calls.
-        calendarService=Calendar.Builder(transport,jsonFactory,null)
+        // The third argument is the request initializer: the credential of the account that signs
+        // in below, which authorizes every call with that account's token.
+        credential=GoogleAccountCredential.usingOAuth2(this, listOf("https://www.googleapis.com/auth/calendar"))
+        calendarService=Calendar.Builder(transport,jsonFactory,credential)
             .setApplicationName("IAN Calender")
             .setRootUrl(System.getProperty("ian.calendar_root_url", Calendar.DEFAULT_ROOT_URL))
             .build()
@@ -76,14 +79,18 @@ class CalenderActivity : AppCompatActivity() {
             EventAttendee().setEmail("attendee@example.com")
         )
 
-        try {
-            val createdEvent = calendarService.events().insert("primary", event).execute()
-            Log.d("YourTag", "Event created: ${createdEvent.htmlLink}")
-            Toast.makeText(this, "Event added successfully", Toast.LENGTH_SHORT).show()
-        } catch (e: Exception) {
-            Log.e("YourTag", "Error adding event to Google Calendar: ${e.message}", e)
-            Toast.makeText(this, "Failed to add event to Google Calendar", Toast.LENGTH_SHORT).show()
-        }
+        // The call goes over the network, which the main thread may not do; the toasts come back
+        // to it.
+        Thread {
+            try {
+                val createdEvent = calendarService.events().insert("primary", event).execute()
+                Log.d("YourTag", "Event created: ${createdEvent.htmlLink}")
+                runOnUiThread { Toast.makeText(this, "Event added successfully", Toast.LENGTH_SHORT).show() }
+            } catch (e: Exception) {
+                Log.e("YourTag", "Error adding event to Google Calendar: ${e.message}", e)
+                runOnUiThread { Toast.makeText(this, "Failed to add event to Google Calendar", Toast.LENGTH_SHORT).show() }
+            }
+        }.start()
 
 
     }
@@ -97,6 +104,7 @@ class CalenderActivity : AppCompatActivity() {
                 // logged.
                 val account = task.getResult(ApiException::class.java)
                 Log.d("YourTag","Signed in as: ${account.email}")
+                credential.selectedAccount = account.account
             } catch (e: ApiException) {
                 Log.d("YourTag","ApiException: $e")
             }

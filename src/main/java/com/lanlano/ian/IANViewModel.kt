@@ -88,10 +88,12 @@ class IANViewModel(
                 progressDialog.dismiss()
             }
         } catch (e: Exception) {
-            // A throw from the repository call lands here after Loading was already posted, so the
-            // LiveData stays at Loading. Cancelling viewModelScope throws a CancellationException,
-            // which this catch also takes, so the dialog is dismissed then too.
+            // A throw from the repository call lands here after Loading was already posted, so
+            // Error is posted in its place. Cancelling viewModelScope throws a
+            // CancellationException, which this catch also takes, so the dialog is dismissed then
+            // too.
             e.printStackTrace()
+            userLoginLive.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -128,6 +130,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sendNotificationResponseLive.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -159,6 +162,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            getNotificationResponseLive.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -189,6 +193,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            getSubSectionMemberListLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -219,6 +224,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            studentLoginResponseLivedata.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -247,6 +253,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            resgistrationResponseLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -275,6 +282,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            quickLinksLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -304,6 +312,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            MemberDirectoryLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -332,6 +341,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            EventsLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -360,6 +370,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            UpdateProfileLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -392,6 +403,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            MemberDirectoryVisibilityLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -420,6 +432,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            UploadImageLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -450,6 +463,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            GetSubsectionAndIndemnityDetailsResponseLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }
@@ -477,6 +491,7 @@ class IANViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            NeuroDataDetailsLiveData.postValue(ResourceApp.Error(e.toString()))
             progressDialog.dismiss()
         }
     }

@@ -1,6 +1,7 @@
 package com.lanlano.ian
 
 import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -31,10 +32,17 @@ class CalendarTest : AppTestBase() {
         return launchStarted()
     }
 
-    /** The host answers the sign-in stand-in's request, as Google's account screen would. */
+    /**
+     * The host answers the sign-in stand-in's request, as Google's account screen would; the
+     * account's consent to the calendar scope leaves its token in the device's account store.
+     */
     private fun answerSignIn(activity: Activity, answer: Intent) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.action)
+        answer.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")?.account?.let {
+            shadowOf(AccountManager.get(app)).addAccount(it)
+            AccountManager.get(app).setAuthToken(it, "oauth2: https://www.googleapis.com/auth/calendar", calendar.grant(it.name))
+        }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
         idle()
     }
@@ -53,7 +61,7 @@ class CalendarTest : AppTestBase() {
         assertEquals("Epilepsy Update Workshop", event["summary"].asString)
         assertEquals("Hands-on EEG reading and case discussions.", event["description"].asString)
         assertEquals("primary", event["calendarId"].asString)
-        assertEquals("calendar-service@service-account.example", event["user"].asString)
+        assertEquals("member@mail.example", event["user"].asString)
         // The workshop's own start and end, read in the device's time zone.
         fun kept(field: String) = DateTime.parseRfc3339(event[field].asJsonObject["dateTime"].asString).value
         fun local(day: Int, hour: Int) = LocalDateTime.of(2025, 7, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
@@ -71,24 +79,27 @@ class CalendarTest : AppTestBase() {
         assertNull(ShadowToast.getLatestToast())
     }
 
-    /** The screen's Calendar client carries no credential of the signed-in account: the insert is refused. */
+    /** The screen's Calendar client carries the credential of the account that signed in; before that, nothing is sent. */
     @Test
     fun calendarScreenSignsInAndRunsInsert() {
         val screen = launch(CalenderActivity::class.java)
+        screen.findViewById<View>(R.id.addEventButton).performClick()
+        idleUntil { ShadowToast.showedToast("Failed to add event to Google Calendar") }
+        assertTrue(calendar.requests().isEmpty())
+
         screen.findViewById<View>(R.id.signInButton).performClick()
         answerSignIn(screen, account)
-
         screen.findViewById<View>(R.id.addEventButton).performClick()
-        assertEquals(listOf("POST /calendar/v3/calendars/primary/events"), calendar.requests())
-        assertTrue(calendar.events().isEmpty())
-        assertEquals("Failed to add event to Google Calendar", ShadowToast.getTextOfLatestToast())
+        idleUntil { ShadowToast.showedToast("Event added successfully") }
+        val event = calendar.events().single()
+        assertEquals("Sample Event", event["summary"].asString)
+        assertEquals("member@mail.example", event["user"].asString)
     }
 
     companion object {
         val calendar: CalendarServer by lazy {
             CalendarServer.start().also {
                 System.setProperty("ian.calendar_root_url", it.rootUrl())
-                System.setProperty("ian.oauth_token_url", it.tokenUrl())
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.lanlano.ian.Activity.MainActivity
 import com.lanlano.ian.Utils.SessionManager1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,29 @@ class DashboardTest : AppTestBase() {
         assertEquals("1500", cache.neuroData!!.neuro_data.single().amount)
         assertEquals("15000", cache.subsectionAndIndemnityDetails!!.amount)
         assertTrue(server.requests().containsAll(listOf("GET /member/2560", "GET /neuromember/LM-100")))
+    }
+
+    /** The caption timer lives as long as the dashboard's view: recreating the screen leaves one running. */
+    @Test
+    fun captionTimerStopsWithItsView() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
+        val before = timers()
+        val main = launch(MainActivity::class.java)
+        assertEquals(before + 1, timers())
+        main.recreate()
+        idleUntil { timers() == before + 1 }
+        Thread.sleep(200)
+        assertEquals(before + 1, timers())
+    }
+
+    /** The first back only warns; a second one leaves. */
+    @Test
+    fun backTwiceLeavesTheApp() {
+        val main = launch(MainActivity::class.java)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.lanlano.ian.Fragment.MemberDirectoryFragment
 import com.lanlano.ian.Fragment.MemberDirectoryProfileDetailsFragment
 import com.lanlano.ian.Utils.SessionManager1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J10: the member directory, 12 a page by first name, from the member sheet or the shortcut. */
@@ -44,6 +45,8 @@ class DirectoryTest : AppTestBase() {
         page.binding.textViewPrevious.performClick()
         assertEquals(firstPage, page.names())
         page.binding.textViewNext1.performClick()
+        // Page 0 made the previous controls unclickable; a later page makes them clickable again.
+        assertTrue(page.binding.textViewPrevious.isClickable && page.binding.textViewPrevious1.isClickable)
         page.binding.textViewPrevious1.performClick()
         assertEquals(firstPage, page.names())
 
@@ -61,6 +64,8 @@ class DirectoryTest : AppTestBase() {
         val details = (host.shownPage() as MemberDirectoryProfileDetailsFragment).binding
         assertEquals("Priya Sen", details.textViewMemberNameMemberDirectoryDetailsFragment.text.toString())
         assertEquals("priya.sen@mail.example", details.textViewMemberEmailIDMemberDirectoryDetailsFragment.text.toString())
+        // The directory has no birth date, and the clinic address is not one.
+        assertEquals("", details.textViewDobMemberDirectoryDetailsFragment.text.toString())
     }
 
     /** Page buttons are labelled from 1: "1" is the first page, "2" the second. */

@@ -8,7 +8,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.lanlano.ian.Activity.LoginActivity
 import com.lanlano.ian.Activity.MainActivity
+import com.lanlano.ian.Fragment.LoginFragment
 import com.lanlano.ian.Fragment.RegistrationFragment
+import com.lanlano.ian.Utils.ResourceApp
 import com.lanlano.ian.Utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +19,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The login screen as a logged-out user reaches it: the header avatar of MainActivity. */
 fun AppTestBase.openLogin(): LoginActivity {
@@ -76,6 +82,86 @@ class LoginTest : AppTestBase() {
         assertNull(session.login)
     }
 
+    /** A leading zero is dropped only from a number that starts with 018. */
+    @Test
+    fun membershipNumberKeepsItsLeadingZeroUnlessItStartsWith018() {
+        val login = openLogin()
+        for ((typed, sent) in listOf("0100" to "0100", "0185" to "185")) {
+            login.type(R.id.editText_membershipNo, typed)
+            login.type(R.id.editText_Mobile, "9876500100")
+            login.findViewById<View>(R.id.button_login).performClick()
+            idleUntil { server.requests().any { it.contains("&lmno=$sent&") } }
+        }
+        assertNull(session.login)
+    }
+
+    /** A second try after a refusal is answered once: one toast per try, one MainActivity. */
+    @Test
+    fun secondTryAfterARefusalIsAnsweredOnce() {
+        val login = openLogin()
+        login.type(R.id.editText_membershipNo, "101")
+        login.type(R.id.editText_Mobile, "9876500100")
+        login.findViewById<View>(R.id.button_login).performClick()
+        idleUntil { ShadowToast.showedToast("Invalid credentials") }
+        login.type(R.id.editText_membershipNo, "100")
+        login.findViewById<View>(R.id.button_login).performClick()
+        idleUntil { session.login == "1" }
+        assertEquals(1, startedMainActivities())
+
+        session.clearCache()
+        val student = openStudentLogin()
+        student.type(R.id.editText_student_email, "student@mail.example")
+        student.type(R.id.editText_student_mobile, "9000000000")
+        student.findViewById<View>(R.id.button_login).performClick()
+        val answered = (student.shownPage() as LoginFragment).viewModel.studentLoginResponseLivedata
+        idleUntil { answered.value is ResourceApp.Success }
+        student.type(R.id.editText_student_mobile, "9123400001")
+        student.findViewById<View>(R.id.button_login).performClick()
+        idleUntil { session.login == "1" }
+        assertEquals(1, startedMainActivities())
+    }
+
+    private fun startedMainActivities(): Int {
+        idle()
+        return generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == MainActivity::class.java.name }
+    }
+
+    /** The log keeps no member's login: the HTTP client logs nothing of its requests. */
+    @Test
+    fun loginIsNotWrittenToTheLog() {
+        val logged = ArrayList<String>()
+        val okHttp = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttp.addHandler(handler)
+        try {
+            loginAsMember()
+        } finally {
+            okHttp.removeHandler(handler)
+        }
+        assertTrue(logged.none { it.contains("9876500100") })
+    }
+
+    /** With the server out of reach the login ends in an error, not in a lasting "loading". */
+    @Test
+    fun unreachableServerEndsTheLoginWithAnError() {
+        val login = openLogin()
+        login.type(R.id.editText_membershipNo, "100")
+        login.type(R.id.editText_Mobile, "9876500100")
+        val form = login.shownPage() as LoginFragment
+        server.stop()
+        try {
+            login.findViewById<View>(R.id.button_login).performClick()
+            idleUntil { form.viewModel.userLoginLive.value is ResourceApp.Error }
+        } finally {
+            server.restart()
+        }
+        assertNull(session.login)
+    }
+
     @Test
     fun emptyFieldIsRefused() {
         val login = openLogin()
@@ -107,6 +193,13 @@ class LoginTest : AppTestBase() {
         assertEquals(REGISTRATION_VALUES, listOf("name", "email", "mobile", "institution", "city").map { kept[it] })
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(launchStarted() is LoginActivity)
+
+        // A second registration opens the login screen once more, not again for the first.
+        login.type(R.id.editeText_email, "second.student@mail.example")
+        login.findViewById<View>(R.id.textView_submit).performClick()
+        idleUntil { server.students().size == 3 }
+        idle()
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count())
     }
 
     @Test

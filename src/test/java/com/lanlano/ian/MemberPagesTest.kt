@@ -11,6 +11,7 @@ import com.lanlano.ian.Model.Login.StudentLoginRequest
 import com.lanlano.ian.Utils.SessionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,9 +27,13 @@ class MemberPagesTest : AppTestBase() {
         val host = launchStarted() as FragmentwithBackActivity
         (host.shownPage() as QuizOfDayFragment).binding.buttonSumbit.performClick()
         idle()
+        val web = (host.shownPage() as WebFragment).binding.webviewRegistration
         assertEquals("https://quiz-portal.example/IAN-Quiz/public/m_quiz?member_id=2560&membership_no=LM-100" +
-            "&mail_email=member@mail.example&platform=Android",
-            (host.shownPage() as WebFragment).binding.webviewRegistration.url())
+            "&mail_email=member@mail.example&platform=Android", web.url())
+
+        // A phone link with no app on the device to take it is ignored.
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:+919876500100"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -72,6 +73,11 @@ class MenuTest : AppTestBase() {
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("Dr. Vikram Saxena", popup.findViewById<TextView>(R.id.textView_person_name).text.toString())
         assertEquals("Treasurer(New Delhi)", popup.findViewById<TextView>(R.id.textView_member_position_location).text.toString())
+
+        members[1].findViewById<View>(R.id.constraintlayout).performClick()
+        val second = ShadowDialog.getLatestDialog()
+        assertEquals("Paediatric Neurology, Epilepsy", second.findViewById<TextView>(R.id.textView_areaOfInterest).text.toString())
+        assertEquals(View.GONE, second.findViewById<View>(R.id.linearlayout_award).visibility)
     }
 
     @Test
@@ -100,19 +106,28 @@ class MenuTest : AppTestBase() {
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/m_register.php?platform=Android"))
 
         var chosen: Array<Uri>? = null
-        shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback { chosen = it }, object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent()
-        })
-        val chooser = shadowOf(page).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        // The page asks for a file: the app's chooser opens, and the user's pick comes back.
+        fun choose(data: Intent?): Intent {
+            shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback { chosen = it }, object : WebChromeClient.FileChooserParams() {
+                override fun getMode() = MODE_OPEN
+                override fun getAcceptTypes() = arrayOf("image/*")
+                override fun isCaptureEnabled() = false
+                override fun getTitle(): CharSequence? = null
+                override fun getFilenameHint(): String? = null
+                override fun createIntent() = Intent()
+            })
+            val chooser = shadowOf(page).nextStartedActivityForResult.intent
+            shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, data)
+            return chooser
+        }
         val photo = Uri.parse("content://media/external/images/media/7")
-        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(photo))
+        val chooser = choose(Intent().setData(photo))
+        assertEquals(Intent.ACTION_PICK, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         assertArrayEquals(arrayOf(photo), chosen)
+
+        // The camera writes to the output it was given and hands back no data.
+        val camera = choose(null).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertArrayEquals(arrayOf(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)), chosen)
     }
 
     @Test

@@ -33,7 +33,10 @@ class NotificationsTest : AppTestBase() {
         idleUntil { rows("NOTIFICATION_ACTIVE_INACTIVE") == 1 }
         val details = screen.supportFragmentManager.findFragmentById(R.id.relativelayout_container)
         assertTrue(details is NotificationDetailsFragment)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://members.example/luploads/notifi_uploads/indemnity-policy-2025.pdf",
-            shadowOf(screen.findViewById<WebView>(R.id.notification_webview)).lastLoadedUrl)
+        val viewer = screen.findViewById<WebView>(R.id.notification_webview)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fmembers.example%2Fluploads%2Fnotifi_uploads%2Findemnity-policy-2025.pdf",
+            shadowOf(viewer).lastLoadedUrl)
+        // The viewer page runs on JavaScript.
+        assertTrue(viewer.settings.javaScriptEnabled)
     }
 }

@@ -119,6 +119,24 @@ class ProfileTest : AppTestBase() {
         assertEquals("Howrah", form.editTextMemberCityEditMemberProfileFragment.text.toString())
     }
 
+    /** A second update uploads, sends and refreshes once more, not again for the first one. */
+    @Test
+    fun secondUpdateSendsEachRequestOnce() {
+        loginMember()
+        val profile = launch(MyProfileActivity::class.java)
+        val form = editForm(profile)
+        val before = server.requests().size
+        for (city in listOf("Howrah", "Siliguri")) {
+            form.editTextMemberCityEditMemberProfileFragment.setText(city)
+            pickPhoto(profile, form)
+            form.textViewUpdate.performClick()
+            idleUntil { SessionManager(app).loginMemberData!!.single().mail_city == city }
+        }
+        idle()
+        val sent = server.requests().drop(before)
+        assertEquals(listOf(2, 2, 2), listOf("POST /file_upload", "GET /profile/", "GET /login?").map { call -> sent.count { it.startsWith(call) } })
+    }
+
     @Test
     fun subscriptionShowsServerDetailsAndOpensThePortalPage() {
         loginMember()
@@ -155,6 +173,7 @@ class ProfileTest : AppTestBase() {
         page.binding.sWidgetSwitchBtn.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView_cancel_memberDirectoryDialog).performClick()
         idle()
+        assertTrue(page.binding.sWidgetSwitchBtn.isChecked)
         assertEquals("1", SessionManager1(app).memberDirectoryVisibility)
         assertTrue(server.requests().none { it.contains("hide-member-directory-details") })
     }

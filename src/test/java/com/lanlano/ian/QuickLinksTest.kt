@@ -24,6 +24,7 @@ import com.lanlano.ian.Utils.SessionManager
 import com.lanlano.ian.Utils.SessionManager1
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -107,5 +108,26 @@ class QuickLinksTest : AppTestBase() {
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.google.android.youtube", started.`package`)
         assertEquals("https://www.youtube.com/c/ExampleChannel", started.dataString)
+    }
+
+    /** Back from a social page shown in the app returns to the screen under it, in each screen with the hub. */
+    @Test
+    fun backFromTheSocialWebPageReturnsToTheScreen() {
+        shadowOf(app).checkActivities(true)
+        loginMember()
+        for (type in listOf(MainActivity::class.java, ExecutiveCommiteeActivity::class.java, MyProfileActivity::class.java,
+                NotificationActivity::class.java)) {
+            val screen = launch(type)
+            val under = screen.supportFragmentManager.findFragmentById(R.id.relativelayout_container)
+            screen.tab(R.id.bottom_menu)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.linearlayout_facebook).performClick()
+            idle()
+            assertTrue(screen.supportFragmentManager.findFragmentById(R.id.relativelayout_container) is WebFragment)
+            screen.onBackPressed()
+            idle()
+            assertEquals(type.simpleName, under, screen.supportFragmentManager.findFragmentById(R.id.relativelayout_container))
+            assertEquals(type.simpleName, null, shadowOf(app).nextStartedActivity)
+            assertFalse(type.simpleName, screen.isFinishing)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlano.ian
 
+import android.content.Intent
 import android.view.View
 import com.lanlano.ian.Activity.LoginActivity
 import com.lanlano.ian.Activity.MainActivity
@@ -9,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J6: the header avatar's sheets when logged in, and logout through its confirmation dialog. */
 class SheetsTest : AppTestBase() {
@@ -28,6 +30,8 @@ class SheetsTest : AppTestBase() {
         dialogWith(R.id.TextView_Yes).findViewById<View>(R.id.TextView_Yes).performClick()
         assertNull(session.login)
         assertNull(session.loginMemberData)
+        // The logged-out screen replaces the task, so back cannot return to the logged-in ones.
+        assertTrue(shadowOf(app).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val main = launchStarted() as MainActivity
         main.openSheet()
         assertTrue(launchStarted() is LoginActivity)

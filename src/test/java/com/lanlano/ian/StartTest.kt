@@ -34,4 +34,14 @@ class StartTest : AppTestBase() {
         assertTrue(launchStarted() is MainActivity)
         assertTrue(splash.isFinishing)
     }
+
+    /** A permission the user denied before: Dexter offers a rationale, and the request still goes on. */
+    @Test
+    fun permissionDeniedBeforeIsAskedAgainAndMainActivityFollows() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale("android.permission.CAMERA", true)
+        launch(UpdateActivity::class.java)
+        assertTrue(answerPermissions().contains("android.permission.CAMERA"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(launchStarted() is MainActivity)
+    }
 }

@@ -417,13 +417,12 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
      * whatever URL was saved before.
      */
     override fun onClickAttachment(data: quickLinkResponse.quickLinkResponseItem, position: Int) {
-        setActivity("Quick_links_view_fragment")
         if(ConstantApp.checkInternetConenction(this)) {
 
-                // A non-empty attachment wins over llink. If both are empty, the URL saved earlier
-                // stays.
+                // A non-empty attachment wins over llink. If both are empty, nothing opens.
                 if (data.attachment.length>0) {
                     var link=data.attachment
+                    setActivity("Quick_links_view_fragment")
                     sessionManager.setQuickLinksURL(link)
                 }
                 else if(data.llink.length>0){
@@ -432,11 +431,13 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                     if(data.title.equals("IANCON2024 Session Proposal")){
                         Log.d("mytag","links of quick links"+data.title)
                         var link=data.llink
+                        setActivity("Quick_links_view_fragment")
                         sessionManager.setQuickLinksURL(link)
                     }
                     else {
                         Log.d("mytag", "links of quick links" + data.title)
                         var link = "https://portal.example/${data.llink}"
+                        setActivity("Quick_links_view_fragment")
                         sessionManager.setQuickLinksURL(link)
                     }
                 }
@@ -865,7 +866,8 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         TextView_Yes.setOnClickListener {
             ConstantApp.showCustomToast1(this, "Logout Successful")
             sessionManager.clearCache()
-            startActivity(Intent(this, MainActivity::class.java))
+            // A new task in place of this one: back cannot return to the logged-in screens.
+            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             dialog.dismiss()
         }
         val window = dialog.window

@@ -94,7 +94,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // main thread.
         Handler().postDelayed({
             // Add a fade-out animation
-            binding.linearlayout1!!.animate().alpha(0.0f).setDuration(200)
+            binding.gifImageView!!.animate().alpha(0.0f).setDuration(200)
                 .withEndAction {
                     // After fade-out animation is complete, change visibility
 
@@ -298,11 +298,13 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         val currentFrag = supportFragmentManager.findFragmentById(R.id.relativelayout_container)
         val fragName = currentFrag?.javaClass?.name
 
-        // For any other fragment the press is consumed here: neither super.onBackPressed() nor a
-        // back-stack pop runs, so nothing happens.
+        // Any other fragment, such as a web page added by setFragment1, goes back the default way:
+        // a back-stack entry is popped, else the activity finishes.
         if (fragName == activity) {
             startActivity(Intent(this, MenuActivity::class.java))
 
+        } else {
+            super.onBackPressed()
         }
     }
     /**
@@ -382,17 +384,18 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         data: quickLinkResponse.quickLinkResponseItem,
         position: Int
     ) {
-        setActivity("Quick_links_view_fragment")
-        // The URL is only stored when a connection is reported. Otherwise a short toast is shown
-        // instead.
+        // The viewer opens and the URL is stored only when a connection is reported and the item
+        // has a link. Otherwise a short toast is shown instead, or nothing happens.
         if (ConstantApp.checkInternetConenction(this)) {
             // An attachment takes priority over llink. llink is a path relative to the portal
             // host, so the prefix is added here, while the attachment value is stored as-is.
             if (data.attachment.toString().length > 0) {
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(data.attachment)
             }else if (data.llink.toString().length > 0) {
                 Log.d("mytag", "links of quick links" + data.title)
                 val url = "https://portal.example/" + data.llink
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(url)
             }
         }else {
@@ -866,7 +869,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         btnyes.setOnClickListener {
             ConstantApp.showCustomToast1(this, "Logout Successful")
             sessionManager.clearCache()
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             dialog.dismiss()
         }
 

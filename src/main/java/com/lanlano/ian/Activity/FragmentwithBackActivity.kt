@@ -1003,20 +1003,21 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
      */
     override fun onClickAttachment(data: quickLinkResponse.quickLinkResponseItem, position: Int) {
 
-        setActivity("Quick_links_view_fragment")
-
+        // The viewer opens only online and for an item with a link.
         if (ConstantApp.checkInternetConenction(this@FragmentwithBackActivity)) {
 
             if (data.attachment.isNotEmpty()) {
 
                 var url = data.attachment
 
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL = url
 
             } else if (data.llink.isNotEmpty()) {
                 Log.d("mytag", "links of quick links${data.title}")
                 var url = "https://portal.example/${data.llink}"
 
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL = url
             }
         } else {
@@ -1599,10 +1600,10 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             ConstantApp.showCustomToast1(context, "Logout Successful")
 
             // The session is cleared before MainActivity starts, so it opens in the signed-out
-            // state. This activity is not finished and stays below MainActivity in the task.
+            // state. It starts a new task in place of this one, so back cannot return here.
             sessionManager.clearCache()
 
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
             startActivity(intent)
 

@@ -223,12 +223,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, quickLinksClick
                     setActivity("Teaching Module")
                     dialog.dismiss()
                 }
-                // The session is cleared before MainActivity starts. This activity is not
-                // finished, so it stays on the stack.
+                // The session is cleared before MainActivity starts, in a new task in place of
+                // this one, so back cannot return to the logged-in screens.
                 layout_logout.setOnClickListener { view ->
                     Toast.makeText(this, "Logout successfull", Toast.LENGTH_SHORT).show()
                     sessionManager.clearCache()
-                    val intent = Intent(this, MainActivity::class.java)
+                    val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                     dialog.dismiss()
                 }
@@ -408,18 +408,18 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, quickLinksClick
     }
 
     /**
-     * The viewer screen is opened before the URL is checked, so it starts even when offline or
-     * when neither link is set. In those cases the previously stored URL stays in place.
+     * The viewer screen opens only when online and when a link is set, with that link stored.
      */
     override fun onClickAttachment(data: quickLinkResponse.quickLinkResponseItem, position: Int) {
-        setActivity("Quick_links_view_fragment")
         if (ConstantApp.checkInternetConenction(this)) {
             // An attachment takes priority. Otherwise the relative llink is appended to the site
             // root, so "docs/a.pdf" becomes root + "/docs/a.pdf".
             if (data.attachment.length > 0) {
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(data.attachment)
             } else if (data.llink.length > 0) {
                 val link = "https://org.example/${data.llink}"
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(link)
             }
         } else {
@@ -503,7 +503,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, quickLinksClick
        layout_logout.setOnClickListener { view ->
            Toast.makeText(this, "Logout successfull", Toast.LENGTH_SHORT).show()
            sessionManager.clearCache()
-           val intent = Intent(this, MainActivity::class.java)
+           val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
            startActivity(intent)
            dialog.dismiss()
        }

@@ -841,9 +841,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
             ConstantApp.showCustomToast1(this,"Logout Successful")
             sessionManager.clearCache()
-            // The session is cleared first, so the new MainActivity starts logged out. This
-            // instance is not finished and stays below it.
-            startActivity(Intent(this@MainActivity, MainActivity::class.java))
+            // The session is cleared first, so the new MainActivity starts logged out. It starts a
+            // new task in place of this one, so back cannot return to the logged-in screens.
+            startActivity(Intent(this@MainActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             dialog.dismiss()
         }
         val window = dialog.window
@@ -1033,12 +1033,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     .show()
     }
 
+    /** When the last back press that only showed the toast was made, in milliseconds. */
+    private var backPressedAt = 0L
+
     /**
-     * Every back press, from the system or from imageViewBack, only shows this toast. super is
-     * never called, so the activity is never finished here and fragments pushed by setFragment1
-     * are never popped by back.
+     * Back pops a fragment pushed by setFragment1. Otherwise the first press only shows this
+     * toast, and a second one within two seconds goes back the default way, which leaves the app.
      */
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0 || System.currentTimeMillis() - backPressedAt < 2000) {
+            super.onBackPressed()
+            return
+        }
+        backPressedAt = System.currentTimeMillis()
         ConstantApp.showCustomToast1(this@MainActivity,"Press back again to exit")
     }
 
@@ -1199,18 +1206,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     override fun onClickAttachment(data: quickLinkResponse.quickLinkResponseItem, position: Int) {
 
         Log.d("mytag", "quicklinks=>$data")
-        setActivity("Quick_links_view_fragment")
         val internet = ConstantApp.checkInternetConenction(this)
         if (internet) {
 
             // attachment wins over llink and is used exactly as stored. If both are empty, or the
-            // device is offline, quickLinksURL keeps whatever the previous click stored.
+            // device is offline, the viewer does not open.
             if (data.attachment.length > 0) {
                 val final_link = data.attachment
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL = final_link
             } else if (data.llink.length > 0) {
                 Log.d("mytag", "links of quick links" + data.title)
                 val final_link = "https://portal.example/" + data.llink
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL = final_link
             }
         } else {
@@ -1255,13 +1263,15 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     /**
      * setPersisted(true) keeps the job across reboots and needs the RECEIVE_BOOT_COMPLETED
      * permission in the manifest, or schedule() throws. NETWORK_TYPE_NONE means no network is
-     * required.
+     * required. Before Android 9 a job needs at least one constraint, so a deadline of 0 lets it run
+     * at once, as a job without constraints does later.
      */
     private fun scheduleJob() {
         val componentName = ComponentName(this, MyJobService2::class.java)
         val jobInfo = JobInfo.Builder(JOB_ID, componentName)
             .setRequiresCharging(false)
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE)
+            .setOverrideDeadline(0)
             .setPersisted(true)
             .build()
         val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler

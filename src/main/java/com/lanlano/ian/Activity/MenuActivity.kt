@@ -478,10 +478,12 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
             startActivity(intent)
 
         } else {
-            var  intent = Intent(this, MainActivity::class.java)
-            startActivity(intent)
-            // super runs after MainActivity is started. It pops a fragment added by setFragment1
-            // if one is on the back stack, and finishes this activity otherwise.
+            // A page added by setFragment1 is popped by super; only with none does back go on to
+            // MainActivity, and super finishes this activity.
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                var  intent = Intent(this, MainActivity::class.java)
+                startActivity(intent)
+            }
             super.onBackPressed()
         }
 
@@ -578,22 +580,21 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
         data: quickLinkResponse.quickLinkResponseItem,
         position: Int
     ) {
-        // startActivity only queues the launch. The quickLinksURL written below is stored before
-        // this handler returns, which is before the launched screen is created.
-        setActivity("Quick_links_view_fragment")
+        // startActivity only queues the launch. The quickLinksURL written right after it is stored
+        // before this handler returns, which is before the launched screen is created.
 
-        // Without a connection, the screen above has still been launched; only the URL update is
-        // skipped and a toast is shown.
+        // Without a connection nothing opens; a toast is shown.
         if (ConstantApp.checkInternetConenction(this)) {
 
-            // A non-empty attachment takes priority over llink. If both are empty, quickLinksURL
-            // keeps whatever value it held before.
+            // A non-empty attachment takes priority over llink. If both are empty, nothing opens.
             if(data.attachment.length > 0){
 
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL=data.attachment
             }else if(data.llink.length > 0) {
                 Log.d("mytag","links of quick links"+data.title)
 var qurl =  "https://sampleorg.example/"+data.llink
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL=qurl
             }
 
@@ -1176,10 +1177,10 @@ var qurl =  "https://sampleorg.example/"+data.llink
         Yes.setOnClickListener {
             // Handle the "Yes" button click
             ConstantApp.showCustomToast1(this@MenuActivity,"Logout Successful");
-            // The session is cleared before MainActivity starts. This activity itself is not
-            // finished.
+            // The session is cleared before MainActivity starts, in a new task in place of this
+            // one.
             sessionManager.clearCache()
-            val intent = Intent(this@MenuActivity, MainActivity::class.java)
+            val intent = Intent(this@MenuActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             dialog.dismiss()
         }

@@ -84,9 +84,9 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         }
 
 
-        // This runs on every creation, including recreation after a configuration change, so a
-        // restored fragment is replaced by a fresh MyProfileFragment. It adds no back-stack entry.
-        setFragment(MyProfileFragment())
+        // Only on a first creation: after a configuration change the restored fragment stays. It
+        // adds no back-stack entry.
+        if (savedInstanceState == null) setFragment(MyProfileFragment())
         binding.apply {
             imageViewBack.setOnClickListener(this@MyProfileActivity)
             imageViewMenu.setOnClickListener(this@MyProfileActivity)
@@ -393,9 +393,8 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
     /**
      * Back is routed by the class name of the fragment in relativelayout_container. Profile and
      * subscription start MainActivity without finishing this activity, and edit profile returns to
-     * a fresh MyProfileFragment. With any other fragment, or none, super is never called, so
-     * entries pushed by setFragment1 or setFragment2 are not popped here and the activity stays
-     * open.
+     * a fresh MyProfileFragment. With any other fragment, or none, super pops an entry pushed by
+     * setFragment1 or setFragment2, or finishes the activity when there is none.
      */
     override fun onBackPressed() {
         val packageName = applicationContext.packageName
@@ -414,6 +413,8 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         } else if (currentFragment?.javaClass?.name == fragmentMySubscriptionFragment) {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
+        } else {
+            super.onBackPressed()
         }
     }
 
@@ -496,15 +497,16 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         data: quickLinkResponse.quickLinkResponseItem,
         position: Int,
     ) {
-        setActivity("Quick_links_view_fragment")
-
+        // The viewer opens only online and for an item with a link.
         if (ConstantApp.checkInternetConenction(this)) {
 
             if (data.attachment.isNotEmpty()) {
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL =
                     data.attachment.toString()
             } else if (data.llink.isNotEmpty()) {
                 Log.d("mytag", "links of quick links" + data.title.toString())
+                setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL =
                     "https://academy.example/" + data.llink.toString()
             }
@@ -1120,7 +1122,8 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             )
             sessionManager.clearCache()
 
-            startActivity(Intent(this, MainActivity::class.java))
+            // A new task in place of this one: back cannot return to the logged-in profile.
+            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             // Dismiss the dialog
             dialogView.dismiss()
         }

@@ -298,7 +298,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         fragmentTransaction.commit()
     }
     /**
-     * super is never called, so back behaviour is decided entirely here.
+     * The two detail pages return to the list; a page added to the back stack, such as a web page
+     * from setFragment1, is popped; otherwise the stored back value decides, and any other value
+     * goes back the default way.
      */
     override fun onBackPressed() {
         val registrationFragmentName = applicationContext.packageName + ".Fragment.RegistrationFragment"
@@ -316,12 +318,16 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             setFragment(NotificationFragment())
 
         }
+        else if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+        }
         else {
             // "DashBoard" opens MainActivity and an empty value opens MenuActivity. Any other
-            // value makes back do nothing.
+            // value finishes this screen.
             when (sessionManager.notificationBack) {
                 "DashBoard" -> startActivity(Intent(this,MainActivity::class.java))
                 "" -> startActivity(Intent(this,MenuActivity::class.java))
+                else -> super.onBackPressed()
             }
         }
     }
@@ -381,22 +387,21 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         dialog.window!!.setGravity(Gravity.BOTTOM)
     }
     override fun onClickAttachment(data: quickLinkResponse.quickLinkResponseItem, position: Int) {
-        // startActivity only queues the launch, so the URL stored below is in place before the new
-        // screen starts reading it.
-        setActivity("Quick_links_view_fragment")
+        // startActivity only queues the launch, so the URL stored right after it is in place
+        // before the new screen starts reading it.
         if (ConstantApp.checkInternetConenction(this)) {
             // attachment takes precedence over llink. llink is relative and gets joined to the
-            // portal base. If both are empty, nothing is stored and the previously stored URL
-            // stays.
+            // portal base. If both are empty, nothing opens.
             if (data.attachment!!.isNotEmpty()) {
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(data.attachment)
             } else if (data.llink!!.isNotEmpty()) {
                 Log.d("mytag", "links of quick links" + data.title)
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL("https://org-portal.example/" + data.llink)
             }
         } else {
-            // When offline, the quick-link screen has already been launched above and only this
-            // toast is added.
+            // When offline, nothing opens and only this toast is shown.
             Toast.makeText(this,R.string.no_internet_connection,Toast.LENGTH_SHORT).show()
         }
     }
@@ -880,7 +885,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             ConstantApp.showCustomToast1(this, "Logout Successful")
             // The session is cleared before MainActivity starts, so that screen opens signed out.
             sessionManager.clearCache()
-            val intent = Intent(this, MainActivity::class.java)
+            val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             dialog.dismiss()
         }

@@ -393,15 +393,16 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
      * nothing is stored, so the opened screen sees whatever URL was stored last.
      */
     override fun onClickAttachment(data: quickLinkResponse.quickLinkResponseItem, position: Int) {
-        setActivity("Quick_links_view_fragment")
         if (ConstantApp.checkInternetConenction(this)) {
             if (data.attachment.length > 0) {
                 val attachment = data.attachment
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(attachment)
             } else if (data.llink.length > 0) {
                 Log.d("mytag", "links of quick links" + data.title)
                 val ll = data.llink
                 val llink = "https://sampleorg.example/$ll"
+                setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(llink)
             }
         } else Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
@@ -875,7 +876,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         okButton.setOnClickListener {
             ConstantApp.showCustomToast1(this, "Logout Successful")
             sessionManager.clearCache()
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             dialog.dismiss() // Dismiss the logout dialog
 
         }

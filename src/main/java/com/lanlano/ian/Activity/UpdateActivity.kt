@@ -80,9 +80,8 @@ private fun checkAppUpdate() {
             activity.requestPermission()
         }
     }
-    // When the update check fails, no callback follows, so neither the permission request nor
-    // navigation runs from here.
-    appUpdateInfoTask.addOnFailureListener { }
+    // When the update check fails, for example offline, startup goes on without an update.
+    appUpdateInfoTask.addOnFailureListener { activity.requestPermission() }
 }
 
 
@@ -97,8 +96,8 @@ private fun checkAppUpdate() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK goes on to the permission request and MainActivity. Cancel and failure
-        // show a toast and leave this screen open.
+        // Every outcome goes on to the permission request and MainActivity; cancel and failure
+        // show a toast first.
         if (requestCode == APP_UPDATE_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
@@ -108,10 +107,12 @@ private fun checkAppUpdate() {
                 Activity.RESULT_CANCELED -> {
                     // User canceled the update
                     Toast.makeText(this, "User canceled the update", Toast.LENGTH_SHORT).show()
+                    requestPermission()
                 }
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                     // Update failed
                     Toast.makeText(this, "Update failed", Toast.LENGTH_SHORT).show()
+                    requestPermission()
                 }
 
             }
@@ -156,12 +157,12 @@ private fun checkAppUpdate() {
 
 
 
-                // Left empty, so no rationale is shown for any permission.
+                // No rationale is shown: the request goes on, so the check completes either way.
                 override fun onPermissionRationaleShouldBeShown(
                     permissions: List<PermissionRequest>?,
                     token: PermissionToken?
                 ) {
-
+                    token?.continuePermissionRequest()
                 }
             }).check()
 

@@ -44,10 +44,11 @@ class AlphabetAdapter(
 
             binding.layoutAlphabet.setOnClickListener {
                 // The selection is stored before the redraw so that the rebind highlights the new
-                // row and clears the old one.
+                // row and clears the old one. The listener gets the stored row: after the redraw
+                // adapterPosition is -1 until the next layout.
                 selectedItem = adapterPosition
                 notifyDataSetChanged()
-                AlbhabetClick.onClickAlbhabet(adapterPosition, alphabet, it)
+                AlbhabetClick.onClickAlbhabet(selectedItem, alphabet, it)
             }
         }
     }

@@ -53,9 +53,10 @@ import com.lanlano.ian.databinding.AdapterButtonBinding
             binding.button.setOnClickListener {
                 selectedItem = adapterPosition
                 notifyDataSetChanged()
-                // The text must really be a String. Any other CharSequence fails this cast when
-                // the row is clicked.
-                adapterButtonclick.buttonClick(adapterPosition, it, button.text as String)
+                // The callback gets the stored row: after the redraw adapterPosition is -1 until
+                // the next layout. The text must really be a String. Any other CharSequence fails
+                // this cast when the row is clicked.
+                adapterButtonclick.buttonClick(selectedItem, it, button.text as String)
             }
         }
     }

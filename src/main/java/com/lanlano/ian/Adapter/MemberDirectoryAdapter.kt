@@ -29,8 +29,9 @@ class MemberDirectoryAdapter(
     init {
         this.context = context
         this.memberDirectoryArrayList = memberDirectoryArrayList
-        // Both fields refer to the same list object, so a change to one shows in the other.
-        this.exampleListFull = memberDirectoryArrayList
+        // A copy: the filter clears and refills the shown list, and reads every member from this
+        // one, which it never changes.
+        this.exampleListFull = ArrayList(memberDirectoryArrayList)
         this.onClickMember = onClickMember
     }
 

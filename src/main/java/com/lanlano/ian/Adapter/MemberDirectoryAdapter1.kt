@@ -21,9 +21,9 @@ class MemberDirectoryAdapter1(context: Context, memberDirectoryArrayList: java.u
     }
     init {
         this.context = context
-        // Keeps the same list object as the constructor argument, not a copy. The filter reads its
-        // source items from this list.
-        exampleListFull = memberDirectoryArrayList
+        // A copy of the constructor argument: the filter clears and refills that list, and reads
+        // its source items from this one, which it never changes.
+        exampleListFull = ArrayList(memberDirectoryArrayList)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = AdapterMemberDirectoryBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -80,8 +80,12 @@ class NotificationAdapter(
         if (extentsion){
             Log.d("mytag",".pdf")
             holder. binding.imageViewLink!!.visibility=View.VISIBLE
+            // A recycled row may still show, or still be loading, an earlier row's image.
+            Picasso.get().cancelRequest(holder.binding.notificationImageView)
+            holder.binding.notificationImageView.setImageDrawable(null)
         }
        else{
+           holder. binding.imageViewLink!!.visibility=View.GONE
            if (ConstantApp.containsImageOrPDF(imageUrl)) {
            // Image or PDF URL is found in the string
                Log.d("mytag"," contains .jpg or .png")

@@ -80,11 +80,14 @@ interface IANAPI {
     ): Response<MemberDirectoryVisibilityResponse>
 
     /**
-     * Every query value is fixed in this URL, so the call takes no arguments. Response<String> is
-     * decoded by the scalars converter, which is registered before Gson.
+     * The quiz of the member given. Response<String> is decoded by the scalars converter, which is
+     * registered before Gson.
      */
-    @GET("m_quiz?member_id=2560&membership_no=LM-100&mail_email=member@mail.example")
+    @GET("m_quiz")
     suspend fun getQuiz(
+        @Query("member_id") member_id: String,
+        @Query("membership_no") membership_no: String,
+        @Query("mail_email") mail_email: String
     ): Response<String>
 
     /**

@@ -30,8 +30,9 @@ class RetrofitInstance {
             // the call.
             val gson = GsonBuilder().setLenient().create()
             val logging = HttpLoggingInterceptor()
-            // BODY level logs full headers and bodies of every request and response.
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+            // Logs nothing: the requests carry members' logins, profiles and device tokens in their
+            // URLs and bodies, which must not reach the device log.
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE)
 
             // The pool keeps no idle connections, so every call opens a fresh one
             val client = OkHttpClient.Builder()

@@ -82,7 +82,8 @@ class ContactUsFragment : Fragment(), View.OnTouchListener, View.OnClickListener
                 id: Long
             ) {
                 if (binding!!.spinnerPurposeType.selectedItemPosition != 0) {
-                    val selectedTextView = adapterView?.getChildAt(position) as? TextView
+                    // The selected item's own view: the spinner holds only that one child.
+                    val selectedTextView = view as? TextView
                     selectedTextView?.setTextColor(resources.getColor(R.color.dark_blue))
                 }
             }

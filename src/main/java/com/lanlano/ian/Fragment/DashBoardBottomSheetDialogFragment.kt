@@ -86,9 +86,10 @@ class DashBoardBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnC
             v === binding.textViewLogOut -> {
                 Toast.makeText(requireContext(), "You are logout now", Toast.LENGTH_SHORT).show()
                 // The session is cleared before MainActivity starts, so the new screen sees no
-                // member.
+                // member. It starts a new task in place of this one, which closes this sheet and
+                // the logged-in screens under it.
                 sessionManager.clearCache()
-                startActivity(Intent(activity, MainActivity::class.java))
+                startActivity(Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
 
             v === binding.linearlayoutQuizOfDay -> {

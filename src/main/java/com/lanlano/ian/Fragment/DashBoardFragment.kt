@@ -86,6 +86,8 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
      * only be changed on that thread.
      */
     private val handler = Handler(Looper.getMainLooper())
+    /** Turns the captions while the view exists; cancelled when it is destroyed. */
+    private var captionTimer: Timer? = null
     private var currentImageIndex = 0
 
     /**
@@ -184,7 +186,8 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
         // The TimerTask runs on the Timer's own thread, so each tick is posted to the main-looper
         // handler before it touches views. The initial delay of 0 shows the first caption at once,
         // and then a new one every 5000 ms.
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        captionTimer = Timer()
+        captionTimer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 handler.post {
                     updateText()
@@ -579,8 +582,9 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                             )
                             viewModel1.insertNotification(notification)
                         }
-                        binding.notificationTitle.text = data!!.last().title
-                        binding.notificationText.text = data.last().content
+                        // An empty list leaves the banner blank.
+                        binding.notificationTitle.text = data!!.lastOrNull()?.title
+                        binding.notificationText.text = data.lastOrNull()?.content
 
                     } else {
                         binding.linearlayout2.visibility = View.GONE
@@ -818,6 +822,12 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
         // Both handlers get the same runnable, each with a 5000 ms delay.
         handler_viewpager2.postDelayed(runnable, 5000)
         handler.postDelayed(runnable, 5000)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Its thread would go on updating the old view and holding this fragment.
+        captionTimer?.cancel()
     }
 
     override fun onDestroy() {

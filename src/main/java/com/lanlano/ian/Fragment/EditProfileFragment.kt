@@ -366,6 +366,9 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     }
 
     private fun ImageUploadResponse() {
+        // Observed once for the fragment's life: each later call would add an observer that
+        // replays the last result at once and handles every later one again.
+        if (viewModel.UploadImageLiveData.hasObservers()) return
         viewModel.UploadImageLiveData.observe(this) { response ->
             when (response) {
                 is ResourceApp.Success -> {
@@ -442,6 +445,9 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     }
 
     private fun UserUpdateProfileResponse() {
+        // Observed once for the fragment's life: each later call would add an observer that
+        // replays the last result at once and handles every later one again.
+        if (viewModel.UpdateProfileLiveData.hasObservers()) return
         viewModel.UpdateProfileLiveData.observe(this) { response ->
             Log.d("mytag", "response of update profile=>" + response)
             when (response) {
@@ -492,6 +498,9 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     }
 
     private fun loginResponse() {
+        // Observed once for the fragment's life: each later call would add an observer that
+        // replays the last result at once and handles every later one again.
+        if (viewModel.userLoginLive.hasObservers()) return
         viewModel.userLoginLive.observe(this) { response ->
             when (response) {
                 is ResourceApp.Success -> {

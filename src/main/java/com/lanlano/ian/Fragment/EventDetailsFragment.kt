@@ -19,8 +19,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
+import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.auth.oauth2.GoogleCredential
-import com.google.api.client.googleapis.auth.oauth2.GoogleOAuthConstants
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.googleapis.javanet.GoogleNetHttpTransport
 import com.google.api.client.http.HttpTransport
@@ -200,26 +200,16 @@ class EventDetailsFragment : Fragment(), View.OnClickListener {
                 credential.selectedAccount = account.account
 
 
-                // Only ApiException is caught, so errors from building the transport or reading
-                // the key file leave this method uncaught.
-                val httpTransport = GoogleNetHttpTransport.newTrustedTransport()
+                // The platform's transport: it trusts the device's certificates and needs no key
+                // store of its own, which Android could not load.
+                val httpTransport = AndroidHttp.newCompatibleTransport()
                 val jsonFactory = JacksonFactory.getDefaultInstance()
-                // The credential builder needs a real file path and assets are not files on disk,
-                // so the key is first copied into internal storage.
-                copyP12FileToInternalStorage(
-                    requireContext(),
-                    "ianfirebase-2023-a74fb63f984c.p12"
-                )
-                copyP12FileToInternalStorage(requireContext(), "ianfirebase-2023-a74fb63f984c.p12").toString()
-                val p12FilePath = ConstantApp.getP12FilePath(requireContext())
-                Log.d("mytag", "p12 file path=>" + ConstantApp.getP12FilePath(requireContext()))
-                val calendarService = initializeCalendarService(
-                    httpTransport,
-                    jsonFactory,
-                    p12FilePath,
-                    "calendar-service@service-account.example"
-
-                )
+                // The event goes into the signed-in user's own calendar, under the user's own
+                // credential: the app carries no service account key.
+                val calendarService = Calendar.Builder(httpTransport, jsonFactory, credential)
+                    .setApplicationName("IAN")
+                    .setRootUrl(System.getProperty("ian.calendar_root_url", Calendar.DEFAULT_ROOT_URL))
+                    .build()
                 val event = sessionManager.eventData!!
                 GoogleCalendarHelper.addEventToGoogleCalendar(calendarService,event.title,event.description,
                     DateTime(ConstantApp.dateStringToLong(event.start_date + " " + event.start_time, "yyyy-MM-dd HH:mm")),
@@ -279,14 +269,12 @@ class EventDetailsFragment : Fragment(), View.OnClickListener {
             .setServiceAccountPrivateKeyFromP12File(File(credentialFilePath))
             .setServiceAccountScopes(listOf("https://www.googleapis.com/auth/calendar"))
             .setServiceAccountUser(accountEmail)
-            .setTokenServerEncodedUrl(System.getProperty("ian.oauth_token_url", GoogleOAuthConstants.TOKEN_SERVER_URL))
 
             .build()
 
         // Build the Calendar service
         return Calendar.Builder(httpTransport, jsonFactory, credential)
             .setApplicationName("YourAppName")
-            .setRootUrl(System.getProperty("ian.calendar_root_url", Calendar.DEFAULT_ROOT_URL))
             .build()
     }
 

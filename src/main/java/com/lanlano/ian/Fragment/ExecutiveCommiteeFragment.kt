@@ -78,9 +78,9 @@ class ExecutiveCommiteeFragment : Fragment(),
                 "",
                 R.drawable.sangeeta_ravat,
                 "EC Member (2017-2020)",
-                "Dean, Seth G. S. Medical college and KEM Hospital, Mumbai,Visiting Professor, IIT Mumbai",
-                "Professor, Neurology Department, Seth G. S. Medical College and KEM Hospital, Mumbai ",
-                "Paediatric Neurology, Epilepsy"
+                "Dean, Seth G. S. Medical college and KEM Hospital, Mumbai,Visiting Professor, IIT Mumbai \n Professor, Neurology Department, Seth G. S. Medical College and KEM Hospital, Mumbai ",
+                "Paediatric Neurology, Epilepsy",
+                ""
             )
         )
         ExecutiveCommiteeMemberList!!.add(

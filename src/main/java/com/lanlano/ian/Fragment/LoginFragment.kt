@@ -130,9 +130,8 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
                                 Registermobileno
                             )
                         viewModel.login(loginRequest, progressDialog)
-                        // The observer is attached after the request starts. LiveData delivers its
-                        // latest value when an observer is added, and this fragment is the
-                        // lifecycle owner.
+                        // The observer is attached after the first request starts, before its
+                        // result is posted; this fragment is the lifecycle owner.
                         loginResponse()
                     }
 
@@ -198,6 +197,9 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
     }
 
     private fun student_loginResponse() {
+        // Observed once for the fragment's life: each later call would add an observer that
+        // replays the last result at once and handles every later one again.
+        if (viewModel.studentLoginResponseLivedata.hasObservers()) return
         viewModel.studentLoginResponseLivedata.observe(this) { response ->
             when (response) {
                 is ResourceApp.Success -> {
@@ -241,6 +243,9 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
     }
 
     private fun loginResponse() {
+        // Observed once for the fragment's life: each later call would add an observer that
+        // replays the last result at once and handles every later one again.
+        if (viewModel.userLoginLive.hasObservers()) return
         viewModel.userLoginLive.observe(this) { response ->
             when (response) {
                 is ResourceApp.Success -> {

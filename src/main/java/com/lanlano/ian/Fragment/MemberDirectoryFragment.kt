@@ -620,6 +620,9 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), MemberDirectoryArrayList1!!, this)
         binding.recycleviewMemberDirectory?.adapter = memberDirectoryAdapter
         memberDirectoryAdapter.notifyDataSetChanged()
+        // Previous controls that page 0 made unclickable take clicks again on any later page.
+        binding.textViewPrevious.isClickable = number > 0
+        binding.textViewPrevious1.isClickable = number > 0
 
     }
 

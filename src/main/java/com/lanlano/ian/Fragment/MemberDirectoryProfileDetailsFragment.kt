@@ -54,7 +54,8 @@ class MemberDirectoryProfileDetailsFragment : Fragment() {
         binding.textViewCityMemberDirectoryDetailsFragment.text=memberDirectoryResponseItem!!.mail_city
 
         binding.textViewGenderMemberDirectoryDetailsFragment.text=memberDirectoryResponseItem!!.sex
-        binding.textViewDobMemberDirectoryDetailsFragment.text=memberDirectoryResponseItem!!.clinic_address ?:""
+        // A directory entry carries no birth date, so none is shown.
+        binding.textViewDobMemberDirectoryDetailsFragment.text=""
         binding.textViewQualificationMemberDirectoryDetailsFragment.text=memberDirectoryResponseItem!!.highest_qualification
         binding.textViewAddressMemberDirectoryDetailsFragment.text=nextLine
 

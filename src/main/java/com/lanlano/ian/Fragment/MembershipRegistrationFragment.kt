@@ -31,6 +31,8 @@ class MembershipRegistrationFragment : Fragment() {
 
     private lateinit var binding: FragmentMembershipRegistrationBinding
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    /** Where the camera writes its photo, set each time the chooser opens. */
+    private var cameraOutputUri: Uri? = null
     private val REQUEST_SELECT_IMAGE = 100
 
     override fun onCreateView(
@@ -107,8 +109,8 @@ class MembershipRegistrationFragment : Fragment() {
     }
 
     private fun getCameraUri(data: Intent?): Array<Uri> {
-        // A capture result may carry a Bitmap in extras under "data". Without one, an empty array
-        // is returned and sent to the WebView.
+        // A capture result may carry a Bitmap in extras under "data". Without one, the camera
+        // wrote the photo to the output URI given to it, which is sent instead.
         val bitmap = data?.extras?.get("data") as? Bitmap;
 
             return bitmap?.let {
@@ -119,20 +121,20 @@ class MembershipRegistrationFragment : Fragment() {
                 val path = Images.Media.insertImage(requireActivity().contentResolver, compressBitmap, "Title", null);
                 val cameraImageUri = Uri.parse(path);
                 return arrayOf(cameraImageUri)
-            } ?: arrayOf();
+            } ?: listOfNotNull(cameraOutputUri).toTypedArray();
     }
 
     /**
      * Both launchers are registered as property initializers so they exist before the fragment
-     * starts. Each passes its result on under REQUEST_SELECT_IMAGE with RESULT_OK, so the
-     * branching in onActivityResult decides between gallery and camera.
+     * starts. Each passes its result on under REQUEST_SELECT_IMAGE with the result's own code, so
+     * onActivityResult tells a cancel apart and decides between gallery and camera.
      */
     private val cameraLauncher =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        onActivityResult(REQUEST_SELECT_IMAGE, Activity.RESULT_OK, result.data)
+        onActivityResult(REQUEST_SELECT_IMAGE, result.resultCode, result.data)
     }
 
     private val galleryLauncher =registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        onActivityResult(REQUEST_SELECT_IMAGE, Activity.RESULT_OK, result.data)
+        onActivityResult(REQUEST_SELECT_IMAGE, result.resultCode, result.data)
 
 
     }
@@ -142,6 +144,7 @@ class MembershipRegistrationFragment : Fragment() {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
         val imageUri: Uri = createImageUri()
+        cameraOutputUri = imageUri
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
 
         val chooserIntent = Intent(Intent.ACTION_CHOOSER)

@@ -15,6 +15,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -186,6 +187,10 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         dialogText.text = text
         dialogCancelBtn.setOnClickListener {
             dialog.dismiss()
+            // Nothing was sent, so the switch goes back, without asking again.
+            binding.sWidgetSwitchBtn.setOnCheckedChangeListener(null)
+            binding.sWidgetSwitchBtn.isChecked = memberDirectory != "1"
+            binding.sWidgetSwitchBtn.setOnCheckedChangeListener(this)
         }
         dialogContinueBtn.setOnClickListener {
             dialog.dismiss()
@@ -215,6 +220,9 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
      * changes only for the two exact success messages; any other message leaves it unchanged.
      */
     private fun SetMemberDirectoryVisibilityResponse() {
+        // Observed once for the fragment's life: each later call would add an observer that
+        // replays the last result at once and handles every later one again.
+        if (viewModel.MemberDirectoryVisibilityLiveData.hasObservers()) return
         viewModel.MemberDirectoryVisibilityLiveData.observe(this) { it ->
             when (it) {
                 is ResourceApp.Success -> {
@@ -231,6 +239,12 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
                 }
                 is ResourceApp.Error -> {
                     progressDialog.dismiss()
+                    // Nothing was applied: the switch shows the stored state again, and the user
+                    // is told.
+                    binding.sWidgetSwitchBtn.setOnCheckedChangeListener(null)
+                    binding.sWidgetSwitchBtn.isChecked = sessionManager1.memberDirectoryVisibility != "0"
+                    binding.sWidgetSwitchBtn.setOnCheckedChangeListener(this)
+                    Toast.makeText(requireContext(), "Member directory setting not updated", Toast.LENGTH_SHORT).show()
                     }
 
                 is ResourceApp.Loading -> {

@@ -223,10 +223,11 @@ class MySubscriptionFragment : Fragment(), View.OnClickListener {
                     if (freeSubsection == null) freeSubsection = "NA"
                     binding.textViewFreeSubsectionMySubScription?.setText(freeSubsection)
 
-                    // An empty freeSubsection string is shown as "NA", the same as null.
-                    if (subsectionData.freeSubsection.length==0) binding.textViewFreeSubsectionMySubScription?.setText("NA")
+                    // An empty freeSubsection string is shown as "NA", the same as null, which
+                    // became "NA" above.
+                    if (freeSubsection.length==0) binding.textViewFreeSubsectionMySubScription?.setText("NA")
                     else {
-                        binding.textViewFreeSubsectionMySubScription?.setText(subsectionData.freeSubsection)
+                        binding.textViewFreeSubsectionMySubScription?.setText(freeSubsection)
                     }
 
                 }

@@ -1,5 +1,6 @@
 package com.lanlano.ian.Fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -34,8 +35,10 @@ class NotificationDetailsFragment : Fragment() {
                 binding.notificationWebview.visibility=View.VISIBLE
                 val url = "https://members.example/luploads/notifi_uploads/${notification.attachment}"
                 Log.d("mytag","$url")
-                // PDF attachments are shown through the Google Docs viewer
-                val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=$url"
+                // PDF attachments are shown through the Google Docs viewer, a page that needs
+                // JavaScript. The file's URL is encoded as the viewer's url parameter.
+                val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}"
+                binding.notificationWebview.settings.javaScriptEnabled = true
                 binding.notificationWebview.loadUrl(googleDocsUrl)
             }
             else{

@@ -65,11 +65,11 @@ class QuickLinkViewFragment : Fragment() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 progressDialog!!.progress = newProgress;
-                // The dialog is shown on a report below 100 when it is hidden; any other report
-                // dismisses it.
+                // The dialog is shown on a report below 100 when it is hidden, and dismissed at
+                // 100.
                 if (newProgress < 100 && !progressDialog!!.isShowing()) {
                     progressDialog!!.show();
-                } else {
+                } else if (newProgress >= 100) {
                     progressDialog!!.dismiss();
                 }
             }

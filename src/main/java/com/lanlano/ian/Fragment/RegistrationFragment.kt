@@ -107,7 +107,9 @@ class RegistrationFragment : Fragment(), View.OnClickListener {
    }
     private fun registrationResponse() {
        // Observes with the fragment as lifecycle owner, so updates stop once the fragment is
-       // destroyed.
+       // destroyed. Observed once for the fragment's life: each later call would add an observer
+       // that replays the last result at once and handles every later one again.
+       if (viewModel.resgistrationResponseLiveData.hasObservers()) return
        viewModel.resgistrationResponseLiveData.observe(this, { resource ->
            when (resource) {
                is ResourceApp.Success -> {

@@ -1,6 +1,7 @@
 package com.lanlano.ian.Fragment
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -55,7 +56,11 @@ class WebFragment : Fragment() {
                 // app. Returning true keeps the WebView from loading them itself.
                 if(url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("geo:") || url.startsWith("http:") || url.startsWith("https:")){
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    // Without an app for the link the tap is ignored, as for whatsapp below.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }else if(url.startsWith("whatsapp:")){
 

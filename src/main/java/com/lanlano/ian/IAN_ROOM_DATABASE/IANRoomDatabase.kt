@@ -32,7 +32,8 @@ abstract class IANRoomDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): IANRoomDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                // Checked again under the lock, so a thread that waited gets the one just built.
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     IANRoomDatabase::class.java,
                     "IAN_database".toString()

@@ -26,6 +26,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.Tasks
 import com.lanlano.ian.Model.MemberDirectoryModel.MemberDirectoryResponse.MemberDirectoryResponseItem
 import com.lanlano.ian.Model.TwoStrings
 import com.lanlano.ian.Model.alphabetsData
@@ -512,18 +513,16 @@ class ConstantApp {
                 // fname throws, since trim()[0] needs at least one character. Comparison is
                 // case-sensitive, so 'a' and 'A' become separate keys.
                 var currentAlphabet = dataList[0].fname.trim()[0]
+                alphabetPositions[currentAlphabet] = 0
                 dataList.forEachIndexed { index, item ->
                     if (item.fname.trim()[0] != currentAlphabet ) {
-                        // Each letter is stored only when the next run begins, so its value is the
-                        // index of the following letter's first item. With fnames Amy, Ann, Bob,
-                        // Cal this records A=2, then B=3.
-                        alphabetPositions[currentAlphabet] = index
+                        // Each letter is stored when its run begins, so its value is the index of
+                        // its own first item. With fnames Amy, Ann, Bob, Cal this records A=0,
+                        // B=2, C=3.
                         currentAlphabet = item.fname.trim()[0]
+                        alphabetPositions[currentAlphabet] = index
                     }
                 }
-                // The final run gets the last index rather than one past it. In the example above,
-                // C=3, the same value as B.
-                alphabetPositions[currentAlphabet] = dataList.size - 1 // Set the last alphabet position
                 return alphabetPositions
             } else {
                 return emptyMap()
@@ -615,14 +614,14 @@ class ConstantApp {
             return array.joinToString(",").contains(subString, ignoreCase = true)
         }
         /**
-         * Copies the bundled asset into the app-specific external files dir on every call,
-         * replacing any earlier copy. On failure it returns an "Error: ..." message instead of a
-         * path, so callers must tell the two apart.
+         * Copies the bundled asset into the app's internal files dir on every call, replacing any
+         * earlier copy; a key kept on external storage would be readable by other apps. On failure
+         * it returns an "Error: ..." message instead of a path, so callers must tell the two apart.
          */
         fun getP12FilePath(context: Context): String {
             try {
                 val inputStream = context.assets.open("ianfirebase-2023-a74fb63f984c.p12")
-                val file = File(context.getExternalFilesDir(null), "ianfirebase-2023-a74fb63f984c.p12")
+                val file = File(context.filesDir, "ianfirebase-2023-a74fb63f984c.p12")
                 val outputStream = FileOutputStream(file.absolutePath)
 
                 inputStream.copyTo(outputStream)
@@ -636,7 +635,7 @@ class ConstantApp {
 
         /**
          * Returns the available version code as text when Play reports an update, otherwise null.
-         * The task's result is read without waiting. An incomplete or failed task throws there,
+         * It waits for the task, so it must not run on the main thread. A failed task throws there,
          * and the catch then returns null.
          */
         fun getPlayStoreAppVersion(context: Context, packageName: String): String? {
@@ -644,7 +643,7 @@ class ConstantApp {
             val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
 
             try {
-                val appUpdateInfo: AppUpdateInfo = appUpdateInfoTask.result
+                val appUpdateInfo: AppUpdateInfo = Tasks.await(appUpdateInfoTask)
 
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     val versionCode = appUpdateInfo.availableVersionCode().toString()
@@ -798,7 +797,7 @@ class ConstantApp {
         }
 
         fun  removeLeadingZeroIfStartsWith018(input: String):String {
-            if (input.startsWith(input)) {
+            if (input.startsWith("018")) {
                 return input.removePrefix("0")
             }
             return input
@@ -807,7 +806,7 @@ class ConstantApp {
             val mData = ArrayList<MemberDirectoryResponseItem>()
             //Adding for A
             var startIndex = data.indexOfFirst { it.fname.startsWith("A",true) }
-            var relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            var relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("A",true) } else emptyList()
             val sizeA = relevantData.size
             for (i in 0 until sizeA) {
                 if (relevantData[i].clinic_address != null) {
@@ -830,7 +829,7 @@ class ConstantApp {
             }
             //Adding for B
             startIndex = data.indexOfFirst { it.fname.startsWith("B",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("B",true) } else emptyList()
             val sizeB = relevantData.size
             for (i in 0 until sizeB) {
                 if (relevantData[i].clinic_address != null) {
@@ -853,7 +852,7 @@ class ConstantApp {
             }
             //Adding for C
              startIndex = data.indexOfFirst { it.fname.startsWith("C",true) }
-             relevantData = if (startIndex != -1) data.drop(startIndex) else data
+             relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("C",true) } else emptyList()
             val sizeC = relevantData.size
             for (i in 0 until sizeC) {
                 if (relevantData[i].clinic_address != null) {
@@ -876,7 +875,7 @@ class ConstantApp {
             }
           //Adding for D
              startIndex = data.indexOfFirst { it.fname.startsWith("D",true) }
-             relevantData = if (startIndex != -1) data.drop(startIndex) else data
+             relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("D",true) } else emptyList()
             val sizeD= relevantData.size
             for (i in 0 until sizeD) {
                 if (relevantData[i].clinic_address != null) {
@@ -899,7 +898,7 @@ class ConstantApp {
             }
             //Adding for E
             startIndex = data.indexOfFirst { it.fname.startsWith("E",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("E",true) } else emptyList()
             val sizeE= relevantData.size
             for (i in 0 until sizeE) {
                 if (relevantData[i].clinic_address != null) {
@@ -922,7 +921,7 @@ class ConstantApp {
             }
             //Adding for F
             startIndex = data.indexOfFirst { it.fname.startsWith("F",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("F",true) } else emptyList()
             val sizeF = relevantData.size
             for (i in 0 until sizeF) {
                 if (relevantData[i].clinic_address != null) {
@@ -945,7 +944,7 @@ class ConstantApp {
             }
           //Adding for G
              startIndex = data.indexOfFirst { it.fname.startsWith("G",true) }
-             relevantData = if (startIndex != -1) data.drop(startIndex) else data
+             relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("G",true) } else emptyList()
             val sizeG = relevantData.size
             for (i in 0 until sizeG) {
                 if (relevantData[i].clinic_address != null) {
@@ -968,7 +967,7 @@ class ConstantApp {
             }
             //Adding for H
              startIndex = data.indexOfFirst { it.fname.startsWith("H",true) }
-             relevantData = if (startIndex != -1) data.drop(startIndex) else data
+             relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("H",true) } else emptyList()
             val sizeH = relevantData.size
             for (i in 0 until sizeH) {
                 if (relevantData[i].clinic_address != null) {
@@ -991,7 +990,7 @@ class ConstantApp {
             }
           //Adding for I
             startIndex = data.indexOfFirst { it.fname.startsWith("I",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("I",true) } else emptyList()
             val sizeI = relevantData.size
             for (i in 0 until sizeI) {
                 if (relevantData[i].clinic_address != null) {
@@ -1014,7 +1013,7 @@ class ConstantApp {
             }
         //Adding for J
             startIndex = data.indexOfFirst { it.fname.startsWith("J",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("J",true) } else emptyList()
              val sizeJ= relevantData.size
             for (i in 0 until sizeJ) {
                 if (relevantData[i].clinic_address != null) {
@@ -1037,7 +1036,7 @@ class ConstantApp {
             }
          //Adding for K
             startIndex = data.indexOfFirst { it.fname.startsWith("K",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("K",true) } else emptyList()
              val sizeK= relevantData.size
             for (i in 0 until sizeK) {
                 if (relevantData[i].clinic_address != null) {
@@ -1060,7 +1059,7 @@ class ConstantApp {
             }
              //Adding for L
             startIndex = data.indexOfFirst { it.fname.startsWith("L",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("L",true) } else emptyList()
              val sizeL= relevantData.size
             for (i in 0 until sizeL) {
                 if (relevantData[i].clinic_address != null) {
@@ -1083,7 +1082,7 @@ class ConstantApp {
             }
         //Adding for M
             startIndex = data.indexOfFirst { it.fname.startsWith("M",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("M",true) } else emptyList()
             val sizeM = relevantData.size
             for (i in 0 until sizeM) {
                 if (relevantData[i].clinic_address != null) {
@@ -1106,7 +1105,7 @@ class ConstantApp {
             }
           //Adding for N
             startIndex = data.indexOfFirst { it.fname.startsWith("N",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("N",true) } else emptyList()
              val sizeN= relevantData.size
             for (i in 0 until sizeN) {
                 if (relevantData[i].clinic_address != null) {
@@ -1129,7 +1128,7 @@ class ConstantApp {
             }
            //Adding for O
             startIndex = data.indexOfFirst { it.fname.startsWith("O",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("O",true) } else emptyList()
              val sizeO= relevantData.size
             for (i in 0 until sizeO) {
                 if (relevantData[i].clinic_address != null) {
@@ -1152,7 +1151,7 @@ class ConstantApp {
             }
            //Adding for P
             startIndex = data.indexOfFirst { it.fname.startsWith("P",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("P",true) } else emptyList()
              val sizeP= relevantData.size
             for (i in 0 until sizeP) {
                 if (relevantData[i].clinic_address != null) {
@@ -1175,7 +1174,7 @@ class ConstantApp {
             }
              //Adding for Q
             startIndex = data.indexOfFirst { it.fname.startsWith("Q",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("Q",true) } else emptyList()
              val sizeQ= relevantData.size
             for (i in 0 until sizeQ) {
                 if (relevantData[i].clinic_address != null) {
@@ -1199,7 +1198,7 @@ class ConstantApp {
             }
            //Adding for R
             startIndex = data.indexOfFirst { it.fname.startsWith("R",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("R",true) } else emptyList()
              val sizeR= relevantData.size
             for (i in 0 until sizeR) {
                 if (relevantData[i].clinic_address != null) {
@@ -1222,7 +1221,7 @@ class ConstantApp {
             }
            //Adding for S
             startIndex = data.indexOfFirst { it.fname.startsWith("S",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("S",true) } else emptyList()
             val sizeS = relevantData.size
             for (i in 0 until sizeS) {
                 if (relevantData[i].clinic_address != null) {
@@ -1245,7 +1244,7 @@ class ConstantApp {
             }
             //Adding for T
             startIndex = data.indexOfFirst { it.fname.startsWith("T",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("T",true) } else emptyList()
              val sizeT= relevantData.size
             for (i in 0 until sizeT) {
                 if (relevantData[i].clinic_address != null) {
@@ -1268,7 +1267,7 @@ class ConstantApp {
             }
             //Adding for U
             startIndex = data.indexOfFirst { it.fname.startsWith("U",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("U",true) } else emptyList()
             val sizeU = relevantData.size
             for (i in 0 until sizeU) {
                 if (relevantData[i].clinic_address != null) {
@@ -1291,7 +1290,7 @@ class ConstantApp {
             }
             //Adding for V
             startIndex = data.indexOfFirst { it.fname.startsWith("V",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("V",true) } else emptyList()
              val sizeV= relevantData.size
             for (i in 0 until sizeV) {
                 if (relevantData[i].clinic_address != null) {
@@ -1314,7 +1313,7 @@ class ConstantApp {
             }
             //Adding for W
             startIndex = data.indexOfFirst { it.fname.startsWith("W",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("W",true) } else emptyList()
              val sizeW= relevantData.size
             for (i in 0 until sizeW) {
                 if (relevantData[i].clinic_address != null) {
@@ -1337,7 +1336,7 @@ class ConstantApp {
             }
            //Adding for X
             startIndex = data.indexOfFirst { it.fname.startsWith("X",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("X",true) } else emptyList()
              val sizeX= relevantData.size
             for (i in 0 until sizeX) {
                 if (relevantData[i].clinic_address != null) {
@@ -1360,7 +1359,7 @@ class ConstantApp {
             }
             //Adding for Y
             startIndex = data.indexOfFirst { it.fname.startsWith("Y",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("Y",true) } else emptyList()
              val sizeY= relevantData.size
             for (i in 0 until sizeY) {
                 if (relevantData[i].clinic_address != null) {
@@ -1383,7 +1382,7 @@ class ConstantApp {
             }
           //Adding for Z
             startIndex = data.indexOfFirst { it.fname.startsWith("Z",true) }
-            relevantData = if (startIndex != -1) data.drop(startIndex) else data
+            relevantData = if (startIndex != -1) data.drop(startIndex).filter { it.fname.startsWith("Z",true) } else emptyList()
              val sizeZ= relevantData.size
             for (i in 0 until sizeZ) {
                 if (relevantData[i].clinic_address != null) {

@@ -16,7 +16,7 @@ object TimeAgo {
     const val daysAgo = " Days ago"
     const val weekAgo = " Week ago"
     const val weeksAgo = " Weeks ago"
-    const val monthAgo = " Month z"
+    const val monthAgo = " Month ago"
     const val monthsAgo = " Months ago"
 
     // Divisor turning milliseconds into seconds; the remaining units are counted in seconds

@@ -46,13 +46,18 @@ class AppUpdater(private val context: Context) {
             return withContext(Dispatchers.IO) {
                 val url = URL("https://play.google.com/store/apps/details?id=com.lanlano.ian")
                 val connection = url.openConnection() as HttpURLConnection
-                val reader = BufferedReader(InputStreamReader(connection.inputStream))
                 val stringBuilder = StringBuilder()
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+                // The reader is closed and the connection released even when a read fails.
+                try {
+                    BufferedReader(InputStreamReader(connection.inputStream)).use { reader ->
+                        var line: String?
+                        while (reader.readLine().also { line = it } != null) {
+                            stringBuilder.append(line)
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                connection.disconnect()
                 val responseString = stringBuilder.toString()
                 responseString.toInt()
             }
