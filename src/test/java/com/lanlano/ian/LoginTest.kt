@@ -72,15 +72,6 @@ class LoginTest : AppTestBase() {
         assertEquals("Dr. Anil Mehta", sheetName())
     }
 
-    @Test
-    fun wrongNumberIsRefused() {
-        val login = openLogin()
-        login.type(R.id.editText_membershipNo, "101")
-        login.type(R.id.editText_Mobile, "9876500100")
-        login.findViewById<View>(R.id.button_login).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid credentials" }
-        assertNull(session.login)
-    }
 
     /** A leading zero is dropped only from a number that starts with 018. */
     @Test
@@ -95,14 +86,15 @@ class LoginTest : AppTestBase() {
         assertNull(session.login)
     }
 
-    /** A second try after a refusal is answered once: one toast per try, one MainActivity. */
+    /** A wrong number is refused; the second try, of member or student, is answered once: one MainActivity. */
     @Test
-    fun secondTryAfterARefusalIsAnsweredOnce() {
+    fun wrongNumberIsRefusedAndTheSecondTryIsAnsweredOnce() {
         val login = openLogin()
         login.type(R.id.editText_membershipNo, "101")
         login.type(R.id.editText_Mobile, "9876500100")
         login.findViewById<View>(R.id.button_login).performClick()
-        idleUntil { ShadowToast.showedToast("Invalid credentials") }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid credentials" }
+        assertNull(session.login)
         login.type(R.id.editText_membershipNo, "100")
         login.findViewById<View>(R.id.button_login).performClick()
         idleUntil { session.login == "1" }

@@ -187,10 +187,8 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         dialogText.text = text
         dialogCancelBtn.setOnClickListener {
             dialog.dismiss()
-            // Nothing was sent, so the switch goes back, without asking again.
-            binding.sWidgetSwitchBtn.setOnCheckedChangeListener(null)
-            binding.sWidgetSwitchBtn.isChecked = memberDirectory != "1"
-            binding.sWidgetSwitchBtn.setOnCheckedChangeListener(this)
+            // Nothing was sent, so the switch goes back.
+            showSwitchWithoutAsking(memberDirectory != "1")
         }
         dialogContinueBtn.setOnClickListener {
             dialog.dismiss()
@@ -203,6 +201,13 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.CENTER)
+    }
+
+    /** Sets the switch with its listener detached, so no confirmation is asked for. */
+    private fun showSwitchWithoutAsking(checked: Boolean) {
+        binding.sWidgetSwitchBtn.setOnCheckedChangeListener(null)
+        binding.sWidgetSwitchBtn.isChecked = checked
+        binding.sWidgetSwitchBtn.setOnCheckedChangeListener(this)
     }
 
     /**
@@ -241,9 +246,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
                     progressDialog.dismiss()
                     // Nothing was applied: the switch shows the stored state again, and the user
                     // is told.
-                    binding.sWidgetSwitchBtn.setOnCheckedChangeListener(null)
-                    binding.sWidgetSwitchBtn.isChecked = sessionManager1.memberDirectoryVisibility != "0"
-                    binding.sWidgetSwitchBtn.setOnCheckedChangeListener(this)
+                    showSwitchWithoutAsking(sessionManager1.memberDirectoryVisibility != "0")
                     Toast.makeText(requireContext(), "Member directory setting not updated", Toast.LENGTH_SHORT).show()
                     }
 
