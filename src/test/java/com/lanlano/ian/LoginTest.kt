@@ -72,7 +72,6 @@ class LoginTest : AppTestBase() {
         assertEquals("Dr. Anil Mehta", sheetName())
     }
 
-
     /** A leading zero is dropped only from a number that starts with 018. */
     @Test
     fun membershipNumberKeepsItsLeadingZeroUnlessItStartsWith018() {

@@ -100,12 +100,14 @@ class ProfileTest : AppTestBase() {
         }
     }
 
+    /** The edit reaches the server and comes back into the form; a second one sends each request once more, not again for the first. */
     @Test
     fun editedProfileIsKeptByServerAndRefreshedIntoTheForm() {
         loginMember()
         val profile = launch(MyProfileActivity::class.java)
         val form = editForm(profile)
         assertEquals("Kolkata", form.editTextMemberCityEditMemberProfileFragment.text.toString())
+        val before = server.requests().size
         form.editTextMemberCityEditMemberProfileFragment.setText("Howrah")
 
         pickPhoto(profile, form)
@@ -117,21 +119,11 @@ class ProfileTest : AppTestBase() {
         assertArrayEquals(byteArrayOf(1, 2, 3), server.uploads()[kept["photo"]])
         assertEquals(kept["photo"], SessionManager(app).loginMemberData!!.single().photo)
         assertEquals("Howrah", form.editTextMemberCityEditMemberProfileFragment.text.toString())
-    }
 
-    /** A second update uploads, sends and refreshes once more, not again for the first one. */
-    @Test
-    fun secondUpdateSendsEachRequestOnce() {
-        loginMember()
-        val profile = launch(MyProfileActivity::class.java)
-        val form = editForm(profile)
-        val before = server.requests().size
-        for (city in listOf("Howrah", "Siliguri")) {
-            form.editTextMemberCityEditMemberProfileFragment.setText(city)
-            pickPhoto(profile, form)
-            form.textViewUpdate.performClick()
-            idleUntil { SessionManager(app).loginMemberData!!.single().mail_city == city }
-        }
+        form.editTextMemberCityEditMemberProfileFragment.setText("Siliguri")
+        pickPhoto(profile, form)
+        form.textViewUpdate.performClick()
+        idleUntil { SessionManager(app).loginMemberData!!.single().mail_city == "Siliguri" }
         idle()
         val sent = server.requests().drop(before)
         assertEquals(listOf(2, 2, 2), listOf("POST /file_upload", "GET /profile/", "GET /login?").map { call -> sent.count { it.startsWith(call) } })
