@@ -439,23 +439,23 @@ class ConstantApp {
             val curFormater = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
             // The created time and the current time go through the same pattern, which drops
             // milliseconds, so diff is a whole number of seconds.
-            val dateStop = SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(created)
+            val createdText = SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(created)
 
             val cal = Calendar.getInstance()
-            val dateStart = curFormater.format(cal.time)
+            val currentText = curFormater.format(cal.time)
 
-            var d1: Date? = null
-            var d2: Date? = null
+            var createdDate: Date? = null
+            var currentDate: Date? = null
 
             try {
-                d1 = curFormater.parse(dateStop)
-                d2 = curFormater.parse(dateStart)
+                createdDate = curFormater.parse(createdText)
+                currentDate = curFormater.parse(currentText)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
 
             //in milliseconds
-            val diff = d2!!.time - d1!!.time
+            val diff = currentDate!!.time - createdDate!!.time
 
             // Minutes and hours are remainders within their larger unit, while days are not
             // capped. Example: 93,784,000 ms (1 d 2 h 3 min 4 s) gives days 1, hours 2 and minutes
