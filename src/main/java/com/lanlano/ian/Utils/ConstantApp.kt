@@ -594,14 +594,14 @@ class ConstantApp {
         fun encodeImage(imagePath: String): String {
             // decodeFile returns null for a missing or unreadable file, and assigning that to the
             // non-null Bitmap type throws.
-            val imagefile: Bitmap = BitmapFactory.decodeFile(imagePath)
+            val bitmap: Bitmap = BitmapFactory.decodeFile(imagePath)
             val baos = ByteArrayOutputStream()
             // Re-encodes as JPEG at quality 100, so any source format becomes JPEG and alpha is
             // dropped.
-            imagefile.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-            val b: ByteArray = baos.toByteArray()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+            val imageBytes: ByteArray = baos.toByteArray()
             // Base64.DEFAULT wraps the output with a line break every 76 characters.
-            return Base64.encodeToString(b, Base64.DEFAULT)
+            return Base64.encodeToString(imageBytes, Base64.DEFAULT)
         }
 
         /**
