@@ -69,9 +69,9 @@ class ConstantApp {
          * Reports whether the active network is connected. activeNetworkInfo is null when there is
          * no default network, for example in airplane mode.
          */
-        fun checkInternetConenction(mContext: Context): Boolean {
+        fun checkInternetConenction(context: Context): Boolean {
 
-            val connectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             var activeNetworkInfo = connectivityManager.activeNetworkInfo
 
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
