@@ -1406,10 +1406,10 @@ class ConstantApp {
             // sortedBy is stable and compares the trimmed fname case-sensitively. Uppercase
             // initials therefore sort before lowercase ones, and equal names keep their insertion
             // order.
-            val mm = mData.sortedBy {
+            val sortedData = mData.sortedBy {
                 it.fname.trim()
             }
-            return ArrayList(mm)
+            return ArrayList(sortedData)
         }
         fun cleanMembershipNumber(membershipNumber: String): String {
             // The pattern is anchored and case-sensitive, and it strips one leading "LM-", "AM-"
