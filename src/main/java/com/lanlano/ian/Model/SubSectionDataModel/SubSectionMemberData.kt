@@ -26,7 +26,7 @@ data class SubSectionMemberData(
     ) {
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int)
+    override fun writeToParcel(parcel: Parcel, flags: Int)
     {  TODO("Not yet implemented")
      }
     /**
