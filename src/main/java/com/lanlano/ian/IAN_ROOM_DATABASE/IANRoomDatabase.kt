@@ -36,7 +36,7 @@ abstract class IANRoomDatabase : RoomDatabase() {
                 instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     IANRoomDatabase::class.java,
-                    "IAN_database".toString()
+                    "IAN_database"
                 )
 
                     .build().also { instance = it }

@@ -60,7 +60,7 @@ abstract class IAN_Database : RoomDatabase() {
             return Room.databaseBuilder(
                 context.applicationContext,
                 IAN_Database::class.java,
-                "ian_database".toString()
+                "ian_database"
             ).build()
         }
     }
