@@ -2,7 +2,6 @@ package com.lanlano.ian.IAN_ROOM_DATABASE;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -36,7 +35,7 @@ public final class IANRoomDatabase_Impl extends IANRoomDatabase {
                 if (IANRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = IANRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) IANRoomDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                        IANRoomDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
@@ -45,7 +44,7 @@ public final class IANRoomDatabase_Impl extends IANRoomDatabase {
                 if (IANRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = IANRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) IANRoomDatabase_Impl.this.mCallbacks.get(i)).onCreate(supportSQLiteDatabase);
+                        IANRoomDatabase_Impl.this.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -58,7 +57,7 @@ public final class IANRoomDatabase_Impl extends IANRoomDatabase {
                 if (IANRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = IANRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) IANRoomDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
+                        IANRoomDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -75,24 +74,24 @@ public final class IANRoomDatabase_Impl extends IANRoomDatabase {
             // when the database opens.
             protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(14);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String) null, 1));
-                hashMap.put("clinic_address", new TableInfo.Column("clinic_address", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("clinic_city", new TableInfo.Column("clinic_city", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("clinic_country", new TableInfo.Column("clinic_country", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("clinic_pin", new TableInfo.Column("clinic_pin", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("clinic_state", new TableInfo.Column("clinic_state", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("fname", new TableInfo.Column("fname", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("highest_qualification", new TableInfo.Column("highest_qualification", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("lname", new TableInfo.Column("lname", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("mail_city", new TableInfo.Column("mail_city", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("mail_email", new TableInfo.Column("mail_email", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("mail_mobile", new TableInfo.Column("mail_mobile", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("photo", new TableInfo.Column("photo", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("sex", new TableInfo.Column("sex", "TEXT", true, 0, (String) null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("clinic_address", new TableInfo.Column("clinic_address", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("clinic_city", new TableInfo.Column("clinic_city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("clinic_country", new TableInfo.Column("clinic_country", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("clinic_pin", new TableInfo.Column("clinic_pin", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("clinic_state", new TableInfo.Column("clinic_state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("fname", new TableInfo.Column("fname", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("highest_qualification", new TableInfo.Column("highest_qualification", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("lname", new TableInfo.Column("lname", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("mail_city", new TableInfo.Column("mail_city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("mail_email", new TableInfo.Column("mail_email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("mail_mobile", new TableInfo.Column("mail_mobile", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("photo", new TableInfo.Column("photo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("sex", new TableInfo.Column("sex", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 TableInfo tableInfo = new TableInfo("Member", hashMap, new HashSet(0), new HashSet(0));
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, "Member");
                 if (tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(true, (String) null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 // On mismatch, the message lists both the expected and the found table so the
                 // differing column can be spotted.
