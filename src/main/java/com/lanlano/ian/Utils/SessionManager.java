@@ -23,7 +23,7 @@ import java.util.List;
 public class SessionManager {
     // Sharedpref file name
     private static final String PREF_NAME = "IAN";
-    private static final int PRIVATE_MODE = 0;
+    private static final int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // All Shared Preferences Keys
     private static final String KEY_LOGIN = "Login";

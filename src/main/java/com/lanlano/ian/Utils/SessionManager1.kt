@@ -13,7 +13,7 @@ import com.lanlano.ian.Model.SubSectionDataModel.SubsectionMemberlistData
 import com.lanlano.ian.Model.SubsectionAndIndemnityDetailsModel.SubsectionAndIndemnityDetailsResponse
 
 class SessionManager1() {
-    private var privateMode = 0
+    private var privateMode = Context.MODE_PRIVATE
     lateinit var mContext: Context
 
     lateinit var sharedPreferences: SharedPreferences
