@@ -398,7 +398,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
             eventDao = event_dao,
             quickLinksdao = quick_dao,
             subSectionMemberDao = subsection_dao,
-            noaDao = notification_Active_InActiveDao,
+            notificationActiveInActiveDao = notification_Active_InActiveDao,
             database = database12
         )
         val factory = MemberViewModelFactory(repository)

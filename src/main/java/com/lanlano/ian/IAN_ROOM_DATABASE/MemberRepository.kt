@@ -25,7 +25,7 @@ class MemberRepository(
     private val eventDao: EventDao,
     private val quickLinksdao: Quick_linksDao,
     private val subSectionMemberDao: SubSectionMemberDao,
-    private val noaDao: Notification_Active_InActiveDao,
+    private val notificationActiveInActiveDao: Notification_Active_InActiveDao,
     private val database: IAN_Database
 ) {
     /**
@@ -37,7 +37,7 @@ class MemberRepository(
     val allEvent: LiveData<List<Event>> = eventDao.getAllEvents()
     val allQuick_links: LiveData<List<Quick_links>> = quickLinksdao.getAllQuick_links()
     val allSubSectionMember:LiveData<List<SubSectionMember>> = subSectionMemberDao.getAllSubSectionMember()
-    val allNotification_Active_Inactive:LiveData<List<Notification_Active_InActive>> = noaDao.getAllNotification_Active_InActive()
+    val allNotification_Active_Inactive:LiveData<List<Notification_Active_InActive>> = notificationActiveInActiveDao.getAllNotification_Active_InActive()
     /**
      * Returns only after the insert has finished on the IO dispatcher. An exception from the DAO
      * reaches the caller.
@@ -98,7 +98,7 @@ class MemberRepository(
         // As with the other writes, a failure is not caught here and reaches the coroutine that
         // called it.
         database.performDatabaseOperation {
-            noaDao.insertNotification_Active_InActive(active)
+            notificationActiveInActiveDao.insertNotification_Active_InActive(active)
         }
     }
 }
