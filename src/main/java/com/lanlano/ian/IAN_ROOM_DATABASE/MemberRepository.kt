@@ -42,9 +42,9 @@ class MemberRepository(
      * Returns only after the insert has finished on the IO dispatcher. An exception from the DAO
      * reaches the caller.
      */
-    suspend fun insertMembers(members: Member) {
+    suspend fun insertMembers(member: Member) {
         database.performDatabaseOperation {
-            ianDao.insert(members)
+            ianDao.insert(member)
         }
     }
 
@@ -52,9 +52,9 @@ class MemberRepository(
      * The delete runs on the same thread path as the inserts, and the caller suspends until it has
      * run.
      */
-    suspend fun deleteMemberDirectory(members: Member) {
+    suspend fun deleteMemberDirectory(member: Member) {
         database.performDatabaseOperation {
-            ianDao.deleteMember(members)
+            ianDao.deleteMember(member)
         }
     }
 

@@ -12,7 +12,7 @@ import com.lanlano.ian.IAN_ROOM_DATABASE.ROOM_MODEL.Member
 interface IANDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(members: Member)
+    fun insert(member: Member)
 
     @Query("SELECT * FROM Member")
     fun getAllMembers(): LiveData<List<Member>>

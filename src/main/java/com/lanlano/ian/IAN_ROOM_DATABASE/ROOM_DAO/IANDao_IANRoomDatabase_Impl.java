@@ -131,13 +131,13 @@ public final class IANDao_IANRoomDatabase_Impl implements IANDao {
     }
 
     @Override
-    public void insert(final Member members) {
+    public void insert(final Member member) {
         __db.assertNotSuspendingTransaction();
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls back the
         // write.
         __db.beginTransaction();
         try {
-            __insertionAdapterOfMember.insert(members);
+            __insertionAdapterOfMember.insert(member);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
