@@ -12,7 +12,7 @@ import com.lanlano.ian.IAN_ROOM_DATABASE.ROOM_MODEL.SubSectionMember
 interface SubSectionMemberDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSubSectionMember(subMembers: SubSectionMember)
+    fun insertSubSectionMember(member: SubSectionMember)
 
     @Query("SELECT * FROM SubSectionMember")
     fun getAllSubSectionMember(): LiveData<List<SubSectionMember>>
@@ -23,5 +23,5 @@ interface SubSectionMemberDao {
      * fields are ignored.
      */
     @Delete()
-    fun deleteSubSectionMember(subMembers: SubSectionMember)
+    fun deleteSubSectionMember(member: SubSectionMember)
 }

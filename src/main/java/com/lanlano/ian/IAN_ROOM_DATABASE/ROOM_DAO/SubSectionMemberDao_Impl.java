@@ -115,13 +115,13 @@ public final class SubSectionMemberDao_Impl implements SubSectionMemberDao {
   }
 
   @Override
-  public void insertSubSectionMember(final SubSectionMember SubSectionMember) {
+  public void insertSubSectionMember(final SubSectionMember member) {
     // Guards against calling this blocking write inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // An index of 0 gets a fresh index assigned; any other index replaces the row holding it.
-      __insertionAdapterOfSubSectionMember.insert(SubSectionMember);
+      __insertionAdapterOfSubSectionMember.insert(member);
       __db.setTransactionSuccessful();
     } finally {
       // If the insert throws before setTransactionSuccessful, ending the transaction rolls it
@@ -131,13 +131,13 @@ public final class SubSectionMemberDao_Impl implements SubSectionMemberDao {
   }
 
   @Override
-  public void deleteSubSectionMember(final SubSectionMember SubSectionMember) {
+  public void deleteSubSectionMember(final SubSectionMember member) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The count of deleted rows from handle is not returned, so callers cannot tell whether a
       // row was removed.
-      __deletionAdapterOfSubSectionMember.handle(SubSectionMember);
+      __deletionAdapterOfSubSectionMember.handle(member);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
