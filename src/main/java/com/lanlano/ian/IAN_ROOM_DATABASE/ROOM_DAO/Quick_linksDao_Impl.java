@@ -109,13 +109,13 @@ public final class Quick_linksDao_Impl implements Quick_linksDao {
   }
 
   @Override
-  public void insertQuick_links(final Quick_links Quick_links) {
+  public void insertQuick_links(final Quick_links quick_links) {
     // Guards against running this blocking write inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // An index of 0 gets a fresh index; a nonzero index replaces the row that already has it.
-      __insertionAdapterOfQuick_links.insert(Quick_links);
+      __insertionAdapterOfQuick_links.insert(quick_links);
       __db.setTransactionSuccessful();
     } finally {
       // Without setTransactionSuccessful having run, for example when the insert throws, this
