@@ -94,11 +94,11 @@ class MemberRepository(
     //SubSection of member over
 //Notification Active And Inactive start
 
-    suspend fun insertNotificationActiveInactive(active: Notification_Active_InActive) {
+    suspend fun insertNotificationActiveInactive(notification: Notification_Active_InActive) {
         // As with the other writes, a failure is not caught here and reaches the coroutine that
         // called it.
         database.performDatabaseOperation {
-            notificationActiveInActiveDao.insertNotification_Active_InActive(active)
+            notificationActiveInActiveDao.insertNotification_Active_InActive(notification)
         }
     }
 }
