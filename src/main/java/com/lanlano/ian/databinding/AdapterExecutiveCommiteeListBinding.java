@@ -102,7 +102,7 @@ public final class AdapterExecutiveCommiteeListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterExecutiveCommiteeListBinding((ConstraintLayout) rootView, constraintlayout,
+      return new AdapterExecutiveCommiteeListBinding(constraintlayout, constraintlayout,
           imageViewMember, textViewMemberLocation, textViewMemberName, textViewMemberPosition);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,6 +56,6 @@ public final class CustomSpinnerItem1Binding implements ViewBinding {
 
     // A root that is not a TextView throws ClassCastException.
     TextView text = (TextView) rootView;
-    return new CustomSpinnerItem1Binding((TextView) rootView, text);
+    return new CustomSpinnerItem1Binding(text, text);
   }
 }

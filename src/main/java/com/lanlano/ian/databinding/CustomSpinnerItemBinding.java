@@ -56,6 +56,6 @@ public final class CustomSpinnerItemBinding implements ViewBinding {
 
     // A root that is not a TextView throws ClassCastException.
     TextView text = (TextView) rootView;
-    return new CustomSpinnerItemBinding((TextView) rootView, text);
+    return new CustomSpinnerItemBinding(text, text);
   }
 }
