@@ -11,7 +11,7 @@ import com.lanlano.ian.databinding.AdapterAlphabetsBinding
 class AlphabetAdapter(
     private val context: Context,
     private val alphabetsArrayList: ArrayList<alphabetsData>,
-    private val AlbhabetClick: com.lanlano.ian.Data.CallEvent.MemberDirectoryClick.AlbhabetClick,
+    private val alphabetClick: com.lanlano.ian.Data.CallEvent.MemberDirectoryClick.AlbhabetClick,
 ): RecyclerView.Adapter<AlphabetAdapter.ViewHolder>() {
 
     /**
@@ -48,7 +48,7 @@ class AlphabetAdapter(
                 // adapterPosition is -1 until the next layout.
                 selectedItem = adapterPosition
                 notifyDataSetChanged()
-                AlbhabetClick.onClickAlbhabet(selectedItem, alphabet, it)
+                alphabetClick.onClickAlbhabet(selectedItem, alphabet, it)
             }
         }
     }
