@@ -44,11 +44,11 @@ import com.lanlano.ian.databinding.AdapterButtonBinding
 
             // The selected row gets the on-click drawable. Every other row gets the edit-text
             // background, so a recycled row always loses a stale highlight.
-            val backgroundResource =
+            val backgroundDrawable =
                 if (adapterPosition == selectedItem) context.resources.getDrawable(R.drawable.button_background_on_click)
                 else context.resources.getDrawable(R.drawable.editable_edittext_background)
 
-            binding.button.background = backgroundResource
+            binding.button.background = backgroundDrawable
 
             binding.button.setOnClickListener {
                 selectedItem = adapterPosition
