@@ -14,7 +14,7 @@ import com.lanlano.ian.databinding.FragmentEventsListBinding
  * Every click in a row is forwarded to onEventNextButton with the clicked event and its adapter
  * position.
  */
-class EventsAdapter(context: Context, eventArrayList: ArrayList<EventResponse.Data>, button: onEventNextButton) : RecyclerView.Adapter<EventsAdapter.EventViewHolder>() {
+class EventsAdapter(context: Context, eventArrayList: ArrayList<EventResponse.Data>, onEventNextButton: onEventNextButton) : RecyclerView.Adapter<EventsAdapter.EventViewHolder>() {
 
     lateinit var onEventNextButton: onEventNextButton
     lateinit var context: Context
@@ -23,7 +23,7 @@ class EventsAdapter(context: Context, eventArrayList: ArrayList<EventResponse.Da
     init {
         this.context = context
         this.eventArrayList = eventArrayList
-        this.onEventNextButton = button
+        this.onEventNextButton = onEventNextButton
     }
 
     inner class EventViewHolder(val binding: FragmentEventsListBinding) : RecyclerView.ViewHolder(binding.root)
