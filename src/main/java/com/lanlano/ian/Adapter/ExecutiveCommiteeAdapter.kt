@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
 class ExecutiveCommiteeAdapter(
     context: Context,
     list: ArrayList<ExecutiveCommiteeData>,
-    profile: onExeCommMemberToShowProfile
+    onExeCommMemberToShowProfile: onExeCommMemberToShowProfile
 ) : RecyclerView.Adapter<ExecutiveCommiteeAdapter.ExecutiveCommiteeViewHolder>() {
     lateinit var context: Context
     var ExecutiveCommiteeMemberList: ArrayList<ExecutiveCommiteeData>?
@@ -27,7 +27,7 @@ class ExecutiveCommiteeAdapter(
     init {
         this.context = context
         this.ExecutiveCommiteeMemberList = list
-        onExeCommMemberToShowProfile = profile
+        this.onExeCommMemberToShowProfile = onExeCommMemberToShowProfile
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExecutiveCommiteeViewHolder {
