@@ -21,12 +21,12 @@ class ExecutiveCommiteeAdapter(
     onExeCommMemberToShowProfile: onExeCommMemberToShowProfile
 ) : RecyclerView.Adapter<ExecutiveCommiteeAdapter.ExecutiveCommiteeViewHolder>() {
     lateinit var context: Context
-    var ExecutiveCommiteeMemberList: ArrayList<ExecutiveCommiteeData>?
+    var executiveCommiteeMemberList: ArrayList<ExecutiveCommiteeData>?
     lateinit var onExeCommMemberToShowProfile: onExeCommMemberToShowProfile
 
     init {
         this.context = context
-        this.ExecutiveCommiteeMemberList = list
+        this.executiveCommiteeMemberList = list
         this.onExeCommMemberToShowProfile = onExeCommMemberToShowProfile
     }
 
@@ -39,11 +39,11 @@ class ExecutiveCommiteeAdapter(
 
     override fun getItemCount(): Int {
         // Throws if the list is null; it is only assigned once, in init.
-        return ExecutiveCommiteeMemberList!!.size
+        return executiveCommiteeMemberList!!.size
     }
 
     override fun onBindViewHolder(holder: ExecutiveCommiteeViewHolder, position: Int) {
-        val member = ExecutiveCommiteeMemberList!![position]
+        val member = executiveCommiteeMemberList!![position]
         holder.binding.textViewMemberName.setText(member.executiveCommiteeMemberName)
         holder.binding.textViewMemberPosition.setText(member.executiveCommiteeMemberPosition)
         // Position and location are shown underlined
