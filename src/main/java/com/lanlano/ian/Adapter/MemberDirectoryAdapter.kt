@@ -21,7 +21,7 @@ class MemberDirectoryAdapter(
 ) : RecyclerView.Adapter<MemberDirectoryAdapter.ViewHolder>(), Filterable {
 
     var memberDirectoryArrayList: ArrayList<MemberDirectoryResponseItem>?
-    var exampleListFull: List<MemberDirectoryResponseItem>?
+    var fullMemberList: List<MemberDirectoryResponseItem>?
     lateinit var context: Context
     lateinit var onClickMember: OnClickMember
 
@@ -31,7 +31,7 @@ class MemberDirectoryAdapter(
         this.memberDirectoryArrayList = memberDirectoryArrayList
         // A copy: the filter clears and refills the shown list, and reads every member from this
         // one, which it never changes.
-        this.exampleListFull = ArrayList(memberDirectoryArrayList)
+        this.fullMemberList = ArrayList(memberDirectoryArrayList)
         this.onClickMember = onClickMember
     }
 
@@ -71,24 +71,24 @@ class MemberDirectoryAdapter(
     }
 
     override fun getFilter(): Filter {
-        return exampleFilter
+        return memberFilter
     }
 
 
     // Filters members by first name; results are written back into the list passed to the constructor
-    private val exampleFilter: Filter = object : Filter() {
+    private val memberFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
             val list: MutableList<MemberDirectoryResponseItem> = ArrayList<MemberDirectoryResponseItem>()
             // An empty query returns every member.
             if (charSequence.length == 0) {
-                list.addAll(exampleListFull!!)
+                list.addAll(fullMemberList!!)
             } else {
                 // Lowercased with the default locale and stripped of spaces and control characters
                 // at both ends. For example, " Ann " becomes "ann" and matches "Joanna". A query
                 // of only spaces becomes empty, so every name matches.
                 val filterPattern =
                     charSequence.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
-                for (item in exampleListFull!!) {
+                for (item in fullMemberList!!) {
                     // Only the first name is searched, not the last name, email or city.
                     if (item.fname.lowercase(Locale.getDefault()).contains(filterPattern)) {
                         list.add(item)

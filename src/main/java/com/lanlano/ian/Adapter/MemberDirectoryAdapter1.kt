@@ -15,7 +15,7 @@ class MemberDirectoryAdapter1(context: Context, memberDirectoryArrayList: java.u
 ) : RecyclerView.Adapter<MemberDirectoryAdapter1.ViewHolder>(), Filterable {
     lateinit var context: Context
     var memberDirectoryArrayList: java.util.ArrayList<MemberDirectoryResponse.MemberDirectoryResponseItem>? = memberDirectoryArrayList
-    var exampleListFull: List<MemberDirectoryResponse.MemberDirectoryResponseItem>? = null
+    var fullMemberList: List<MemberDirectoryResponse.MemberDirectoryResponseItem>? = null
     inner class ViewHolder(val binding: AdapterMemberDirectoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
     }
@@ -23,7 +23,7 @@ class MemberDirectoryAdapter1(context: Context, memberDirectoryArrayList: java.u
         this.context = context
         // A copy of the constructor argument: the filter clears and refills that list, and reads
         // its source items from this one, which it never changes.
-        exampleListFull = ArrayList(memberDirectoryArrayList)
+        fullMemberList = ArrayList(memberDirectoryArrayList)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = AdapterMemberDirectoryBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -42,20 +42,20 @@ class MemberDirectoryAdapter1(context: Context, memberDirectoryArrayList: java.u
     }
 
     override fun getFilter(): Filter {
-        return exampleFilter
+        return memberFilter
     }
 
-    private val exampleFilter: Filter = object : Filter() {
+    private val memberFilter: Filter = object : Filter() {
         // Runs off the main thread. A blank query returns every item. Otherwise the trimmed query
         // must be a case-insensitive prefix of the trimmed first name only, so "  jo " matches
         // "John" and "joan" but never a last name.
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val filteredList = ArrayList<MemberDirectoryResponse.MemberDirectoryResponseItem>()
             if (charSequence.isBlank()) {
-                filteredList.addAll(exampleListFull!!)
+                filteredList.addAll(fullMemberList!!)
             } else {
                 val filterPattern = charSequence.toString().trim().toString()
-                for (item in exampleListFull!!) {
+                for (item in fullMemberList!!) {
                     if (item.fname.trim().startsWith(filterPattern, true)) {
                         filteredList.add(item)
                     }
