@@ -35,10 +35,10 @@ class MemberDirectoryAdapter1(context: Context, memberDirectoryArrayList: java.u
         return memberDirectoryArrayList!!.size
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val memberList = memberDirectoryArrayList!![position]
-        holder.binding.textViewPersonNameMemberDirectoryAdapter.setText(memberList.fname +" "+memberList.lname)
-        holder.binding.textViewPersonEmailMemberDirectoryAdapter.setText(memberList.mail_email)
-        holder.binding.textViewPersonLocationMemberDirectoryAdapter.setText(memberList.clinic_city)
+        val member = memberDirectoryArrayList!![position]
+        holder.binding.textViewPersonNameMemberDirectoryAdapter.setText(member.fname +" "+member.lname)
+        holder.binding.textViewPersonEmailMemberDirectoryAdapter.setText(member.mail_email)
+        holder.binding.textViewPersonLocationMemberDirectoryAdapter.setText(member.clinic_city)
     }
 
     override fun getFilter(): Filter {
