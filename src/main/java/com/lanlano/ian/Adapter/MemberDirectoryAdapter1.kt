@@ -54,7 +54,7 @@ class MemberDirectoryAdapter1(context: Context, memberDirectoryArrayList: java.u
             if (charSequence.isBlank()) {
                 filteredList.addAll(fullMemberList!!)
             } else {
-                val filterPattern = charSequence.toString().trim().toString()
+                val filterPattern = charSequence.toString().trim()
                 for (item in fullMemberList!!) {
                     if (item.fname.trim().startsWith(filterPattern, true)) {
                         filteredList.add(item)
