@@ -75,9 +75,9 @@ class NotificationAdapter(
        // A null attachment throws here, but an empty string is accepted.
        val imageUrl=notification.attachment!!
        // check link extension
-     val extentsion= ConstantApp.containsPDF(imageUrl)
+     val isPdf= ConstantApp.containsPDF(imageUrl)
         // When containsPDF is true, only the link icon is shown and no image is loaded.
-        if (extentsion){
+        if (isPdf){
             Log.d("mytag",".pdf")
             holder. binding.imageViewLink!!.visibility=View.VISIBLE
             // A recycled row may still show, or still be loading, an earlier row's image.
@@ -121,10 +121,10 @@ class NotificationAdapter(
        // by using notification_id
 
        val notification_id = notification.id.toInt()
-        val nullableList: List<Notification_Active_InActive>? =notification.list
+        val readList: List<Notification_Active_InActive>? =notification.list
        // Throws if list is null. The notification counts as read when any entry has the same
        // notification_id.
-       val isContained = nullableList?.any { it.notification_id == notification_id }!!
+       val isContained = readList?.any { it.notification_id == notification_id }!!
 
        // display notification according to there read status
         if (isContained) {
