@@ -15,12 +15,12 @@ RecyclerView.Adapter<SubsectionBearerAdapter.ViewHolder>(){
 
     lateinit var context: Context
     var tableData: ArrayList<SubsectionMemberlistData.Data>? = null
-    lateinit var onTextViewShowdata1: onTextViewShowdata
+    lateinit var onTextViewShowdataListener: onTextViewShowdata
 
     init {
         this.context=context
         this.tableData=tableData
-        this.onTextViewShowdata1=onTextViewShowdata
+        this.onTextViewShowdataListener=onTextViewShowdata
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -47,7 +47,7 @@ RecyclerView.Adapter<SubsectionBearerAdapter.ViewHolder>(){
         holder.binding.textViewSubsectionShowData.setOnClickListener {
            // The position is read at tap time and may be NO_POSITION (-1), so it can disagree with
            // the captured data.
-           onTextViewShowdata1.onTextViewClick(holder.adapterPosition,data)
+           onTextViewShowdataListener.onTextViewClick(holder.adapterPosition,data)
         }
     }
 
