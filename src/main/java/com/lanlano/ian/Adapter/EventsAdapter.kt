@@ -59,14 +59,13 @@ class EventsAdapter(context: Context, eventArrayList: ArrayList<EventResponse.Da
             holder.binding.textviewWebsiteEventAdapter.visibility= View.VISIBLE
         }
         // The brochure link and the placeholder are never visible together: an empty attachment
-        // shows the placeholder instead. placeholderView is nullable in the binding, so the !!
-        // needs it present in the inflated layout.
+        // shows the placeholder instead.
         if (datum.attachment.length==0){
             holder.binding.textviewBrochureEventAdapter.visibility= View.GONE
-            holder.binding.placeholderView!!.visibility= View.VISIBLE
+            holder.binding.placeholderView.visibility= View.VISIBLE
         }else{
             holder.binding.textviewBrochureEventAdapter.visibility= View.VISIBLE
-            holder.binding.placeholderView!!.visibility= View.GONE
+            holder.binding.placeholderView.visibility= View.GONE
         }
 
         // Four views open the details for the same event. The position is read when the click
@@ -85,10 +84,10 @@ class EventsAdapter(context: Context, eventArrayList: ArrayList<EventResponse.Da
        holder.binding.linearlayoutEventAdapter.setOnClickListener {
            onEventNextButton.onNextButton(datum,holder.adapterPosition)
        }
-        holder.binding.textviewWebsiteEventAdapter?.setOnClickListener {
+        holder.binding.textviewWebsiteEventAdapter.setOnClickListener {
             onEventNextButton.onWebButton(datum,holder.adapterPosition)
         }
-        holder.binding.textviewBrochureEventAdapter?.setOnClickListener {
+        holder.binding.textviewBrochureEventAdapter.setOnClickListener {
             onEventNextButton.onBrochureButton(datum,holder.adapterPosition)
         }
 

@@ -49,9 +49,7 @@ class ExecutiveCommiteeAdapter(
         // Position and location are shown underlined
         holder.binding.textViewMemberPosition.paintFlags =
             holder.binding.textViewMemberPosition.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        // The binding field is nullable, so this throws when the inflated layout has no location
-        // view.
-        holder.binding.textViewMemberLocation!!.setText(member.executiveCommiteeMemberLocation)
+        holder.binding.textViewMemberLocation.setText(member.executiveCommiteeMemberLocation)
         holder.binding.textViewMemberLocation.paintFlags =
             holder.binding.textViewMemberLocation.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Throws on a null image URL instead of leaving the previous member's picture in a
@@ -59,7 +57,7 @@ class ExecutiveCommiteeAdapter(
         Picasso.get().load(member.executiveCommiteeMemberImage!!)
             .into(holder.binding.imageViewMember)
 
-        holder.binding.constraintlayout!!.setOnClickListener {
+        holder.binding.constraintlayout.setOnClickListener {
             onExeCommMemberToShowProfile.onTextViewClick(
                 holder.adapterPosition,
                 member

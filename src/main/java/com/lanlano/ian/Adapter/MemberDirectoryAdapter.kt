@@ -54,14 +54,12 @@ class MemberDirectoryAdapter(
         holder.binding.textViewPersonLocationMemberDirectoryAdapter.setText(member.clinic_city)
 
 
-        // These views are nullable in the binding, so a layout without them just gets no click
-        // handler.
-        holder.binding.linearlayoutMemberDetailsMemberDirectoryAdapter?.setOnClickListener {
+        holder.binding.linearlayoutMemberDetailsMemberDirectoryAdapter.setOnClickListener {
             // The position is read at click time and is -1 if the holder is being removed.
             onClickMember.onClickedMember(member, holder.adapterPosition)
         }
 
-        holder.binding.imageViewMemberMemberDirectory?.setOnClickListener {
+        holder.binding.imageViewMemberMemberDirectory.setOnClickListener {
             onClickMember.onClickedMember(member, holder.adapterPosition)
         }
     }

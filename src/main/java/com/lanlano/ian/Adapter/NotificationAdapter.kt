@@ -54,7 +54,7 @@ class NotificationAdapter(
    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val notification  = notificationArrayList!![position]
        holder. binding.textViewNotificationHeadTitle.setText(notification.title)
-       holder. binding.textViewNotificationData!!.setText(notification.content)
+       holder. binding.textViewNotificationData.setText(notification.content)
        Log.d("mytag","notification_id in adapter=>"+notification.id)
 
        // function call and pass  dateFormat :fixed and date :dynamic
@@ -79,13 +79,13 @@ class NotificationAdapter(
         // When containsPDF is true, only the link icon is shown and no image is loaded.
         if (isPdf){
             Log.d("mytag",".pdf")
-            holder. binding.imageViewLink!!.visibility=View.VISIBLE
+            holder. binding.imageViewLink.visibility=View.VISIBLE
             // A recycled row may still show, or still be loading, an earlier row's image.
             Picasso.get().cancelRequest(holder.binding.notificationImageView)
             holder.binding.notificationImageView.setImageDrawable(null)
         }
        else{
-           holder. binding.imageViewLink!!.visibility=View.GONE
+           holder. binding.imageViewLink.visibility=View.GONE
            if (ConstantApp.containsImageOrPDF(imageUrl)) {
            // Image or PDF URL is found in the string
                Log.d("mytag"," contains .jpg or .png")
@@ -109,7 +109,7 @@ class NotificationAdapter(
        }
 
        // The icon and the whole row both hand the same notification to clickOnLink.
-       holder.binding.imageViewLink!!.setOnClickListener {
+       holder.binding.imageViewLink.setOnClickListener {
            clickOnLink!!.onClickLink(notification)
 
        }

@@ -44,8 +44,8 @@ class QuickLinkAdapter(context: Context, quickLinksArrayList:  ArrayList<quickLi
        // list changes before the tap.
        val model= quickLinksArrayList?.get(position)
 
-        holder.binding.textViewQuickLink?.text=model?.title
-        holder.binding.textViewQuickLink?.setOnClickListener {
+        holder.binding.textViewQuickLink.text=model?.title
+        holder.binding.textViewQuickLink.setOnClickListener {
            if (model != null) {
               // adapterPosition is read when the tap happens, not at bind time. It can be
               // RecyclerView.NO_POSITION (-1) while the holder is being removed.
