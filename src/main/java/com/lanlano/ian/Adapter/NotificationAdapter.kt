@@ -73,9 +73,9 @@ class NotificationAdapter(
        }
        Log.d("mytag","agoString=>"+agoString)
        // A null attachment throws here, but an empty string is accepted.
-       val imageUrl=notification.attachment!!
+       val attachmentUrl=notification.attachment!!
        // check link extension
-     val isPdf= ConstantApp.containsPDF(imageUrl)
+     val isPdf= ConstantApp.containsPDF(attachmentUrl)
         // When containsPDF is true, only the link icon is shown and no image is loaded.
         if (isPdf){
             Log.d("mytag",".pdf")
@@ -86,19 +86,19 @@ class NotificationAdapter(
         }
        else{
            holder. binding.imageViewLink.visibility=View.GONE
-           if (ConstantApp.containsImageOrPDF(imageUrl)) {
+           if (ConstantApp.containsImageOrPDF(attachmentUrl)) {
            // Image or PDF URL is found in the string
                Log.d("mytag"," contains .jpg or .png")
                 try {
                     // Picasso rejects an empty path, so an empty URL loads the placeholder
                     // drawable instead.
-                    if (imageUrl.equals("")){
+                    if (attachmentUrl.equals("")){
                         Picasso.get().load(R.drawable.baseline_image_24)
                             .into(holder.binding.notificationImageView)
                     }
                     else{
 
-                        Picasso.get().load(imageUrl)
+                        Picasso.get().load(attachmentUrl)
                             .into(holder.binding.notificationImageView)
                     }
                }
