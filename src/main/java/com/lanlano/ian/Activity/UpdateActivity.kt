@@ -37,7 +37,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 class UpdateActivity : AppCompatActivity() {
     lateinit var sessionManager: SessionManager
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
     lateinit var binding: ActivitySplashBinding
     companion object {
         /**
@@ -62,7 +62,7 @@ class UpdateActivity : AppCompatActivity() {
         val app_version = ConstantApp.getAppVersion(applicationContext)
         binding.textViewVersion.text = app_version
         // Must run before checkAppUpdate. Its callbacks can reach deleteDataFromLocal, which reads
-        // the lateinit viewModel1.
+        // the lateinit memberViewModel.
         createRoomDatabase()
         checkAppUpdate()
     }
@@ -171,7 +171,7 @@ private fun checkAppUpdate() {
 
 
     /**
-     * The repository and factory wrap every DAO from the single IAN_Database instance. viewModel1
+     * The repository and factory wrap every DAO from the single IAN_Database instance. memberViewModel
      * is scoped to this activity.
      */
     private fun createRoomDatabase() {
@@ -197,7 +197,7 @@ private fun checkAppUpdate() {
         val factory =
             MemberViewModelFactory(repository)
 
-        viewModel1 =
+        memberViewModel =
             ViewModelProvider(this, factory).get(MemberViewModel::class.java)
     }
 
@@ -212,54 +212,52 @@ private fun checkAppUpdate() {
     }
 
     private fun deleteAllSubSesctionMember() {
-        val activity =this@UpdateActivity
         // The observer stays attached while this activity is alive. Every emission deletes each
         // listed row, so later emissions repeat the deletion for whatever rows they contain.
-        viewModel1.allSubSectionMember.observe(this, Observer<List<SubSectionMember>> { examResults: List<SubSectionMember> ->
+        memberViewModel.allSubSectionMember.observe(this, Observer<List<SubSectionMember>> { subSectionMembers: List<SubSectionMember> ->
 
-                for (i in examResults.indices) {
+                for (i in subSectionMembers.indices) {
 
                         // A new entity is built from the emitted row's fields and passed to the
                         // delete call.
-                        val quesTable = SubSectionMember(
-                            examResults[i].index,
-                            examResults[i].chariman_email,
-                            examResults[i].chariman_name,
-                            examResults[i].chariman_photo,
-                            examResults[i].convenor_email,
-                            examResults[i].convenor_name,
-                            examResults[i].convenor_photo,
-                            examResults[i].created_at,
-                            examResults[i].id,
-                            examResults[i].isdeleted,
-                            examResults[i].subsection_name,
-                            examResults[i].updated_at
+                        val subSectionMember = SubSectionMember(
+                            subSectionMembers[i].index,
+                            subSectionMembers[i].chariman_email,
+                            subSectionMembers[i].chariman_name,
+                            subSectionMembers[i].chariman_photo,
+                            subSectionMembers[i].convenor_email,
+                            subSectionMembers[i].convenor_name,
+                            subSectionMembers[i].convenor_photo,
+                            subSectionMembers[i].created_at,
+                            subSectionMembers[i].id,
+                            subSectionMembers[i].isdeleted,
+                            subSectionMembers[i].subsection_name,
+                            subSectionMembers[i].updated_at
                         )
-                        activity.viewModel1.deleteSubsectionMember(quesTable)
+                        memberViewModel.deleteSubsectionMember(subSectionMember)
 
                 }
-                Log.d("mytag", "jsonArray" + examResults.size)
+                Log.d("mytag", "jsonArray" + subSectionMembers.size)
 
         })
 
     }
     private fun deleteMemberDirectory() {
-        val activity =this@UpdateActivity
         // Same pattern as deleteAllSubSesctionMember: each emission of allData deletes every
         // listed Member.
-        viewModel1.allData.observe(this, Observer<List<Member>> { examResults: List<Member> ->
+        memberViewModel.allData.observe(this, Observer<List<Member>> { members: List<Member> ->
 
-                for (i in examResults.indices) {
+                for (i in members.indices) {
 
-                        val mem_tbl = Member(
-                            examResults[i].id, examResults[i].clinic_address, examResults[i].clinic_city,
-                            examResults[i].clinic_country, examResults[i].clinic_pin, examResults[i].clinic_state,
-                            examResults[i].fname, examResults[i].highest_qualification,
-                            examResults[i].lname, examResults[i].mail_city, examResults[i].mail_email,
-                            examResults[i].mail_mobile, examResults[i].photo, examResults[i].sex
+                        val member = Member(
+                            members[i].id, members[i].clinic_address, members[i].clinic_city,
+                            members[i].clinic_country, members[i].clinic_pin, members[i].clinic_state,
+                            members[i].fname, members[i].highest_qualification,
+                            members[i].lname, members[i].mail_city, members[i].mail_email,
+                            members[i].mail_mobile, members[i].photo, members[i].sex
                         )
-                        activity.viewModel1.deleteMemberDirectoryData(mem_tbl)
-                        Log.d("mytag", "member data=>" + examResults.size)
+                        memberViewModel.deleteMemberDirectoryData(member)
+                        Log.d("mytag", "member data=>" + members.size)
 
                 }
 
@@ -268,12 +266,11 @@ private fun checkAppUpdate() {
     }
 
     fun loadMainActivity() {
-        val activity =this@UpdateActivity
         // MainActivity starts after 1000 ms. finish() removes this screen, so Back from
         // MainActivity does not return here.
         Handler().postDelayed({
-            activity.startActivity(Intent(activity, MainActivity::class.java))
-            activity.finish()
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
         }, 1000)
     }
 }
