@@ -142,20 +142,18 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         binding = ActivityMain1Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val mainActivityContext: Context = this
-
         // Get package version
-        val packageVersion = ConstantApp.getPackageVersion(mainActivityContext)
+        val packageVersion = ConstantApp.getPackageVersion(this)
         val versionName = packageVersion.firstString
         val versionCode = packageVersion.secondString
 
         // Log version details
-        Log.d("mytag", "getVersionCode=>" + ConstantApp.getVersionCode(mainActivityContext))
+        Log.d("mytag", "getVersionCode=>" + ConstantApp.getVersionCode(this))
         Log.d("mytag", "versionCode in mainactivity=>$versionCode")
         Log.d("mytag", "versionName in mainactivity=>$versionName")
 
         // Initialize session manager
-        sessionManager = SessionManager(mainActivityContext)
+        sessionManager = SessionManager(this)
 
         // Initialize ArrayLists
         SubSectionMemberArrayList = ArrayList()
@@ -163,24 +161,23 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         quickLinksArrayList1 = ArrayList()
 
         // Initialize GPSService
-        gpsService = GPSService(mainActivityContext)
+        gpsService = GPSService(this)
 
         // Get intent extras
-        val getExtras: String? = intent.getStringExtra("fragment")
-        Log.d("mytag", "fragment=>" + getExtras)
-        // getExtras may be null. The nullable equals returns false then, and the dashboard is
+        val fragmentName: String? = intent.getStringExtra("fragment")
+        Log.d("mytag", "fragment=>" + fragmentName)
+        // fragmentName may be null. The nullable equals returns false then, and the dashboard is
         // shown.
-        if (getExtras.equals("notification")) {
+        if (fragmentName.equals("notification")) {
             // Logged-in users get the quiz in a separate activity and nothing is put in the
             // container here. Others get LoginFragment with "notification" as its "data" argument,
             // on the back stack.
             if (sessionManager.login.equals("1")) {
                 setActivity("QuizOfDayFragment")
             } else {
-                val HomeFragment: Fragment = LoginFragment()
-                setFragment1(HomeFragment, getExtras!!)
+                setFragment1(LoginFragment(), fragmentName!!)
             }
-        }else if (getExtras.equals("quiz")) {
+        }else if (fragmentName.equals("quiz")) {
             setActivity("QuizOfDayFragment")
         } else if (intent.action == "OPEN_FRAGMENT1") {
             setFragment(MemberDirectoryFragment())
