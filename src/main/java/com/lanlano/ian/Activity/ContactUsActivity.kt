@@ -62,7 +62,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
     lateinit var viewModel: IANViewModel
     lateinit var sessionManager: SessionManager
     lateinit var sessionManager1: SessionManager1
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
     var quickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
     lateinit var dialog_quick: Dialog
     lateinit var quickLinkAdapter: QuickLinkAdapter
@@ -72,7 +72,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         binding = ActivityMain3Binding.inflate(layoutInflater)
         setContentView(binding.root)
         // This must run before any quick-links dialog opens, because that dialog observes
-        // viewModel1.
+        // memberViewModel.
         createRoomDatabase()
         getViewModel_2()
         // This is the list the quick-links adapter displays, and it is refilled in place.
@@ -677,7 +677,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         }
         // Every time the dialog opens, another observer is added, bound to this activity's
         // lifecycle. It only logs.
-        viewModel1.allQuick_links.observe(this) {
+        memberViewModel.allQuick_links.observe(this) {
             Log.d("mytag","quick links data in MainActivity => "+it+it)
         }
 
@@ -695,7 +695,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
     }
     /**
      * All DAOs come from one database instance and feed a single MemberRepository behind
-     * viewModel1.
+     * memberViewModel.
      */
     private fun createRoomDatabase(){
         val ianDatabase = IAN_Database.getDatabase(this)
@@ -707,7 +707,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         val notification_active_inActiveDao:Notification_Active_InActiveDao=ianDatabase.Notification_Active_InActiveDao()
         val repository= MemberRepository(ianDao,notificationDao,eventDao,quick_linksDao,subSectionMemberDao,notification_active_inActiveDao,ianDatabase)
         val viewModelProviderFactory = MemberViewModelFactory(repository)
-        viewModel1= ViewModelProvider(this, viewModelProviderFactory)[MemberViewModel::class.java]
+        memberViewModel= ViewModelProvider(this, viewModelProviderFactory)[MemberViewModel::class.java]
 
     }
     /**

@@ -84,7 +84,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
     lateinit var viewModel: IANViewModel
 
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
 
     /**
      * Holds copies of subsection entries and grows with each successful response.
@@ -1352,7 +1352,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         }
 
         // A new observer is added each time the sheet opens; it only logs.
-        viewModel1.allQuick_links.observe(this, Observer {
+        memberViewModel.allQuick_links.observe(this, Observer {
             Log.d("mytag", "quick links data in MainActivity => ${it}${it}")
         })
 
@@ -1400,7 +1400,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             subsectionMemberDao, Notification_Active_InActive, database
         )
 
-        viewModel1 =
+        memberViewModel =
             ViewModelProvider(this, MemberViewModelFactory(db_repository)).get(MemberViewModel::class.java)
 
     }

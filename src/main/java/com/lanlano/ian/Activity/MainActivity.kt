@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
     private lateinit var inAppUpdate: InAppUpdate
 
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Order matters. createRoomDatabase sets viewModel1, and getViewModel_2 sets viewModel,
+        // Order matters. createRoomDatabase sets memberViewModel, and getViewModel_2 sets viewModel,
         // progressDialog and sessionManager1. The quick links dialog and sendToken need all of
         // them. getViewModel_2 also replaces the sessionManager created above with a new instance.
         createRoomDatabase()
@@ -456,7 +456,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // Each opening of the dialog registers one more observer tied to this activity. They are
         // removed only when the activity is destroyed, so the log line repeats once per past
         // opening.
-        viewModel1.allQuick_links.observe(this) { list ->
+        memberViewModel.allQuick_links.observe(this) { list ->
             Log.d("mytag", "quick links data in MainActivity => $list$list")
         }
 
@@ -486,7 +486,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         val viewModelFactory = MemberViewModelFactory(repository)
         // ViewModelProvider returns the same MemberViewModel for this activity across
         // configuration changes.
-        viewModel1 = ViewModelProvider(this, viewModelFactory)[MemberViewModel::class.java]
+        memberViewModel = ViewModelProvider(this, viewModelFactory)[MemberViewModel::class.java]
     }
 
     /**
