@@ -66,7 +66,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
     var quickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
     lateinit var dialog_quick: Dialog
     lateinit var quickLinkAdapter: QuickLinkAdapter
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMain3Binding.inflate(layoutInflater)
@@ -76,7 +76,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         createRoomDatabase()
         getViewModel_2()
         // This is the list the quick-links adapter displays, and it is refilled in place.
-        quickLinksArrayList1=ArrayList()
+        filteredQuickLinksArrayList=ArrayList()
         binding.TextViewTitle.text="Contact Us"
         binding.imageViewBack.visibility= View.VISIBLE
         binding.imageViewMenu.visibility= View.GONE
@@ -453,7 +453,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
      * This builds the quick-links list for the current user type. Members get links matched to
      * their category, and students get links whose usertype contains "Student". Anyone else,
      * including logged-out users, gets only links whose islogged is exactly "No".
-     * quickLinksArrayList1 is cleared and refilled each time, and the adapter shows that same list
+     * filteredQuickLinksArrayList is cleared and refilled each time, and the adapter shows that same list
      * object.
      */
     private fun setBottomDialogQuickLinks() {
@@ -480,12 +480,12 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 // these three leaves the list as it was and sets no adapter.
                 when (category) {
                    "Life Associate Membership (LAM)"->{
-                       quickLinksArrayList1!!.clear()
+                       filteredQuickLinksArrayList!!.clear()
                        for (k in 0 until quickLinksArrayList!!.size) {
                           // LAM and LM also get the links open to logged-out users; AM gets only
                           // its own category.
                           if(quickLinksArrayList!![k].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![k].islogged.contains("No")){
-                              quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                              filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                                   quickLinksArrayList!![k].attachment,
                                   quickLinksArrayList!![k].create_at,
                                   quickLinksArrayList!![k].id,
@@ -511,7 +511,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                            // inside the loop, so only the final pass shows the full list. The LM
                            // branch builds it once after the loop.
                            quickLinkAdapter = QuickLinkAdapter(this,
-                               quickLinksArrayList1!!, this)
+                               filteredQuickLinksArrayList!!, this)
                            val manager = LinearLayoutManager(this)
                            manager.orientation = RecyclerView.VERTICAL
                            binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
@@ -522,10 +522,10 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                         }
                     }
                     "Life Membership (LM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (k in 0 until quickLinksArrayList!!.size) {
                             if(quickLinksArrayList!![k].usertype.contains("Life Membership (LM)") || quickLinksArrayList!![k].islogged.contains("No")){
-                                quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                                filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                                     quickLinksArrayList!![k].attachment,
                                     quickLinksArrayList!![k].create_at,
                                     quickLinksArrayList!![k].id,
@@ -550,7 +550,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
 
                         }
                         quickLinkAdapter = QuickLinkAdapter(this,
-                            quickLinksArrayList1!!, this)
+                            filteredQuickLinksArrayList!!, this)
                         val manager = LinearLayoutManager(this)
                         manager.orientation = RecyclerView.VERTICAL
                         binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
@@ -559,10 +559,10 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                         quickLinkAdapter.notifyDataSetChanged()
                     }
                     "Associate Membership (AM)"->{
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (k in 0 until quickLinksArrayList!!.size) {
                             if(quickLinksArrayList!![k].usertype.contains("Associate Membership (AM)")){
-                                quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                                filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                                     quickLinksArrayList!![k].attachment,
                                     quickLinksArrayList!![k].create_at,
                                     quickLinksArrayList!![k].id,
@@ -583,7 +583,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
 
                             }
                             quickLinkAdapter = QuickLinkAdapter(this,
-                                quickLinksArrayList1!!, this)
+                                filteredQuickLinksArrayList!!, this)
                             val manager = LinearLayoutManager(this)
                             manager.orientation = RecyclerView.VERTICAL
                             binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
@@ -602,10 +602,10 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         else if(sessionManager.userType.toString()=="Student"){
             sessionManager.loginStudentData
             quickLinksArrayList = sessionManager1.quickLinksData
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (k in 0 until quickLinksArrayList!!.size) {
                 if (quickLinksArrayList!![k].usertype.contains("Student")) {
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
                             quickLinksArrayList!![k].attachment,
                             quickLinksArrayList!![k].create_at,
@@ -631,7 +631,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
 
             }
             quickLinkAdapter = QuickLinkAdapter(this,
-                quickLinksArrayList1!!, this)
+                filteredQuickLinksArrayList!!, this)
             val manager = LinearLayoutManager(this)
             manager.orientation = RecyclerView.VERTICAL
             binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
@@ -641,13 +641,13 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         }
        else {
             quickLinksArrayList = sessionManager1.quickLinksData
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
 
             for (k in 0 until quickLinksArrayList!!.size) {
                 // Guests match islogged with equals, while the member branches use contains.
                 if (quickLinksArrayList!![k].islogged.equals("No")) {
                     Log.d("mytag", "" + quickLinksArrayList!![k].id)
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
                             quickLinksArrayList!![k].attachment,
                             quickLinksArrayList!![k].create_at,
@@ -667,7 +667,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 }
             }
             quickLinkAdapter = QuickLinkAdapter(this,
-                quickLinksArrayList1!!, this)
+                filteredQuickLinksArrayList!!, this)
             val manager = LinearLayoutManager(this)
             manager.orientation = RecyclerView.VERTICAL
             binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager

@@ -60,10 +60,10 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
     lateinit var dialog_quick: Dialog
     /**
      * quickLinksArrayList holds the full cached list read from sessionManager1.
-     * quickLinksArrayList1 holds the filtered subset handed to QuickLinkAdapter.
+     * filteredQuickLinksArrayList holds the filtered subset handed to QuickLinkAdapter.
      */
     var quickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // The filtered list is created once and reused. Each filter pass clears it and refills it,
         // and the adapter is handed this same instance, so it must exist before the first sheet
         // opens, since the code dereferences it with !!.
-        quickLinksArrayList1 = ArrayList<quickLinkResponse.quickLinkResponseItem>()
+        filteredQuickLinksArrayList = ArrayList<quickLinkResponse.quickLinkResponseItem>()
         binding.imageViewBack.visibility = View.VISIBLE
         binding.linearlayout1!!.visibility = View.GONE
         binding.gifImageView!!.visibility = View.VISIBLE
@@ -436,7 +436,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                 // shows. A category not listed here sets no adapter, so the list stays empty.
                 when (loginData[i].category) {
                     "Life Associate Membership (LAM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             // LAM and LM members see links tagged for their category plus public
                             // links (islogged containing "No"). The checks are substring matches
@@ -447,7 +447,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                                 // Each kept item is copied into a new quickLinkResponseItem. The
                                 // arguments are positional, so their order must follow the
                                 // constructor's parameter list.
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
                                         quickLinksArrayList!![i].attachment,
                                         quickLinksArrayList!![i].create_at,
@@ -478,7 +478,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                                     "quick links data user type11 LAM=> " + quickLinksArrayList!![i].id
                                 )
                             }
-                            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+                            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             var linearLayoutManager = LinearLayoutManager(this)
                             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
                             binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
@@ -490,12 +490,12 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                         }
                     }
                     "Life Membership (LM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             if (quickLinksArrayList!![i].usertype.contains("Life Membership (LM)")
                                 || quickLinksArrayList!![i].islogged.contains("No")
                             ) {
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
                                         quickLinksArrayList!![i].attachment,
                                         quickLinksArrayList!![i].create_at,
@@ -531,7 +531,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                                 )
                             }
                         }
-                        quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+                        quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                         var linearLayoutManager = LinearLayoutManager(this)
                         linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
                         binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
@@ -540,13 +540,13 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                         quickLinkAdapter.notifyDataSetChanged()
                     }
                     "Associate Membership (AM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             // Associate members see only links tagged for their own category.
                             // Public links are not added in this branch.
                             if (quickLinksArrayList!![i].usertype.contains("Associate Membership (AM)")
                             ) {
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
                                         quickLinksArrayList!![i].attachment,
                                         quickLinksArrayList!![i].create_at,
@@ -573,7 +573,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                                     "quick links data user type1 AM=> " + quickLinksArrayList!![i].id
                                 )
                             }
-                            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+                            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             var linearLayoutManager = LinearLayoutManager(this)
                             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
                             binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
@@ -588,12 +588,12 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         }else if (sessionManager.userType.toString() == "Student") {
             sessionManager.loginStudentData
             quickLinksArrayList = sessionManager1.quickLinksData
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Students see only items whose usertype contains "Student".
                 if (quickLinksArrayList!![i].usertype.contains("Student")
                 ) {
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
                             quickLinksArrayList!![i].attachment,
                             quickLinksArrayList!![i].create_at,
@@ -621,7 +621,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                     )
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             var linearLayoutManager = LinearLayoutManager(this)
             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
             binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
@@ -630,7 +630,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
             quickLinkAdapter.notifyDataSetChanged()
         }else {
             quickLinksArrayList = sessionManager1.quickLinksData
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Visitors who are not logged in see only public links. The test here is exact
                 // equality with "No", whereas the member branches use contains.
@@ -639,7 +639,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                         "mytag",
                         "" + quickLinksArrayList!![i].id
                     )
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
                             quickLinksArrayList!![i].attachment,
                             quickLinksArrayList!![i].create_at,
@@ -658,7 +658,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                     )
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             var linearLayoutManager = LinearLayoutManager(this)
             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
             binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager

@@ -107,7 +107,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
     /**
      * Filtered quick links; this same list object is handed to the adapter and refilled in place.
      */
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
 
     lateinit var dexter: DexterBuilder
     lateinit var gpsService: GPSService
@@ -135,7 +135,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         SubSectionMemberArrayList = ArrayList()
 
-        quickLinksArrayList1 = ArrayList()
+        filteredQuickLinksArrayList = ArrayList()
 
         gpsService = GPSService(this@FragmentwithBackActivity)
 
@@ -1072,9 +1072,9 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                 when (category) {
 
                     "Life Membership (LM)" -> {
-                        // quickLinksArrayList1 is the list the adapter holds, so it is cleared and
+                        // filteredQuickLinksArrayList is the list the adapter holds, so it is cleared and
                         // refilled in place on each opening rather than replaced.
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
 
                         for (i in quickLinksArrayList!!.indices) {
 
@@ -1100,7 +1100,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                                     quickLinksArrayList!![i].updated_at,
                                     quickLinksArrayList!![i].usertype
                                 )
-                                quickLinksArrayList1!!.add(q_data)
+                                filteredQuickLinksArrayList!!.add(q_data)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type11 LM=> ${quickLinksArrayList!![i].id}"
@@ -1122,7 +1122,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                             }
                         }
                         quickLinkAdapter =
-                            QuickLinkAdapter(this@FragmentwithBackActivity, quickLinksArrayList1, this)
+                            QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
                         binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
                             LinearLayoutManager(
@@ -1138,7 +1138,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                     }
 
                     "Life Associate Membership (LAM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
 
                         for (i in quickLinksArrayList!!.indices) {
 
@@ -1161,7 +1161,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                                     quickLinksArrayList!![i].updated_at,
                                     quickLinksArrayList!![i].usertype
                                 )
-                                quickLinksArrayList1!!.add(q_data)
+                                filteredQuickLinksArrayList!!.add(q_data)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type1 LAM => ${quickLinksArrayList!![i].id}"
@@ -1180,7 +1180,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                             // instance from the final pass stays attached. With an empty cache no
                             // adapter is ever set for this category.
                             quickLinkAdapter =
-                                QuickLinkAdapter(this@FragmentwithBackActivity, quickLinksArrayList1, this)
+                                QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
                             binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
                                 LinearLayoutManager(
@@ -1197,7 +1197,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                     }
 
                     "Associate Membership (AM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
 
                         for (i in quickLinksArrayList!!.indices) {
 
@@ -1217,7 +1217,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                                     quickLinksArrayList!![i].updated_at,
                                     quickLinksArrayList!![i].usertype
                                 )
-                                quickLinksArrayList1!!.add(q_data)
+                                filteredQuickLinksArrayList!!.add(q_data)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type11 AM=> ${quickLinksArrayList!![i].id}"
@@ -1229,7 +1229,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                                 )
                             }
                             quickLinkAdapter =
-                                QuickLinkAdapter(this@FragmentwithBackActivity, quickLinksArrayList1, this)
+                                QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
                             binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
                                 LinearLayoutManager(
@@ -1257,7 +1257,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
             quickLinksArrayList =
                 sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
 
             for (i in quickLinksArrayList!!.indices) {
 
@@ -1277,7 +1277,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                         quickLinksArrayList!![i].updated_at,
                         quickLinksArrayList!![i].usertype
                     )
-                    quickLinksArrayList1!!.add(q_data)
+                    filteredQuickLinksArrayList!!.add(q_data)
                     Log.d(
                         "mytag",
                         "quick links data user type11 => ${quickLinksArrayList!![i].id}"
@@ -1290,7 +1290,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                 }
             }
             quickLinkAdapter =
-                QuickLinkAdapter(this@FragmentwithBackActivity, quickLinksArrayList1, this)
+                QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
             binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
                 LinearLayoutManager(
@@ -1308,7 +1308,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
             quickLinksArrayList =
                 sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
 
             for (i in quickLinksArrayList!!.indices) {
 
@@ -1331,12 +1331,12 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                         quickLinksArrayList!![i].updated_at,
                         quickLinksArrayList!![i].usertype
                     )
-                    quickLinksArrayList1!!.add(q_data)
+                    filteredQuickLinksArrayList!!.add(q_data)
                 }
             }
 
             quickLinkAdapter =
-                QuickLinkAdapter(this@FragmentwithBackActivity, quickLinksArrayList1, this)
+                QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
             binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
                 LinearLayoutManager(

@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     var mAppUpdateManager: AppUpdateManager?=null
 
     var quickLinksArrayList: java.util.ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
-    var quickLinksArrayList1: java.util.ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: java.util.ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
 
     lateinit var dialog_quick : Dialog
 
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // Initialize ArrayLists
         SubSectionMemberArrayList = ArrayList()
         quickLinksArrayList = ArrayList()
-        quickLinksArrayList1 = ArrayList()
+        filteredQuickLinksArrayList = ArrayList()
 
         // Initialize GPSService
         gpsService = GPSService(this)
@@ -268,19 +268,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             for (i in dataList!!.indices) {
                 Log.d("mytag", "quick link=>" + dataList[i].category)
                 val SubUserType = dataList[i].category
-                // Each matching category clears quickLinksArrayList1 and rebuilds it, so with
+                // Each matching category clears filteredQuickLinksArrayList and rebuilds it, so with
                 // several membership records the last one with a known category decides the list.
                 // Records with any other category leave the list unchanged.
                 when(SubUserType){
                     "Associate Membership (AM)"->{
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             // AM shows only links whose usertype names AM. The LM and LAM branches
                             // below also add every link whose islogged contains "No".
                             if (quickLinksArrayList!![i].usertype.contains("Associate Membership (AM)")) {
                                 // Kept links are rebuilt as new items field by field, so the
                                 // adapter's list holds its own instances.
-                                quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                                filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                                     quickLinksArrayList!![i].attachment,
                             quickLinksArrayList!![i].create_at,
                             quickLinksArrayList!![i].id,
@@ -298,7 +298,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             } else {
                                 Log.d("mytag", "quick links data user type1 AM=> " + quickLinksArrayList!![i].id)
                             }
-                            quickLinkAdapter = QuickLinkAdapter(context,quickLinksArrayList1,this)
+                            quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
                             val mLinearLayoutManager = LinearLayoutManager(context)
                             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                             binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
@@ -310,13 +310,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     }
 
                     "Life Membership (LM)"->{
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
 
                         for (i in quickLinksArrayList!!.indices) {
                             if (quickLinksArrayList!![i].usertype.contains("Life Membership (LM)")
                                 || quickLinksArrayList!![i].islogged.contains("No")
                             ) {
-                                quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                                filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                                     quickLinksArrayList!![i].attachment,
                                     quickLinksArrayList!![i].create_at,
                                     quickLinksArrayList!![i].id,
@@ -337,7 +337,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                                 Log.d("mytag", "quick links data user type1 LM => " + quickLinksArrayList!![i].id)
                             }
                         }
-                        quickLinkAdapter = QuickLinkAdapter(context,quickLinksArrayList1,this)
+                        quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
                         val mLinearLayoutManager = LinearLayoutManager(context)
                         mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                         binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
@@ -347,12 +347,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
                     }
                     "Life Associate Membership (LAM)"->{
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             if (quickLinksArrayList!![i].usertype.contains("Life Associate Membership (LAM)")
                                 || quickLinksArrayList!![i].islogged.contains("No")
                             ) {
-                                quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                                filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                                     quickLinksArrayList!![i].attachment,
                                     quickLinksArrayList!![i].create_at,
                                     quickLinksArrayList!![i].id,
@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             } else {
                                 Log.d("mytag", "quick links data user type11 LAM=> " + quickLinksArrayList!![i].id)
                             }
-                            quickLinkAdapter = QuickLinkAdapter(context,quickLinksArrayList1,this)
+                            quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
                             val mLinearLayoutManager = LinearLayoutManager(context)
                             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                             binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
@@ -390,10 +390,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         else if (sessionManager!!.userType.toString() == "Student") {
             val dataList = sessionManager!!.loginStudentData
             quickLinksArrayList = sessionManager1.quickLinksData as java.util.ArrayList<quickLinkResponse.quickLinkResponseItem>
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 if (quickLinksArrayList!![i].usertype.contains("Student")) {
-                    quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                    filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                         quickLinksArrayList!![i].attachment,
                         quickLinksArrayList!![i].create_at,
                         quickLinksArrayList!![i].id,
@@ -412,7 +412,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     Log.d("mytag", "quick links data user type1 => " + quickLinksArrayList!![i].id)
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(context,quickLinksArrayList1,this)
+            quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
@@ -422,13 +422,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         }
         else {
             quickLinksArrayList = sessionManager1.quickLinksData as java.util.ArrayList<quickLinkResponse.quickLinkResponseItem>
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Guests see only links whose islogged is exactly "No". The member branches use
                 // contains() instead, so a value like "No " matches there but not here.
                 if (quickLinksArrayList!![i].islogged.equals("No")) {
                     Log.d("mytag", "" + quickLinksArrayList!![i].id)
-                    quickLinksArrayList1!!.add(quickLinkResponse.quickLinkResponseItem(
+                    filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
                         quickLinksArrayList!![i].attachment,
                         quickLinksArrayList!![i].create_at,
                         quickLinksArrayList!![i].id,
@@ -444,7 +444,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                         quickLinksArrayList!![i].usertype))
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(context, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(context, filteredQuickLinksArrayList, this)
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)

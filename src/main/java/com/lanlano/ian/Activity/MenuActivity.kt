@@ -66,7 +66,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
      * This is the filtered list the adapter displays. It is cleared and refilled on every open and
      * is non-null after onCreate.
      */
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
     lateinit var quickLinkAdapter: QuickLinkAdapter
     lateinit var dialog_quick : Dialog
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
         setContentView(binding.root)
          // The filtered list is created here so the quick-link dialog's `!!` accesses never meet
          // null after onCreate.
-         quickLinksArrayList1 = ArrayList()
+         filteredQuickLinksArrayList = ArrayList()
         // This must run before the apply block. setImageLogin, the click handlers and the
         // navigation listener all read the lateinit sessionManager and would throw
         // UninitializedPropertyAccessException without it.
@@ -645,7 +645,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
 
 
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for(i in quickLinksArrayList!!.indices){
 
 
@@ -658,7 +658,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                                 val item = quickLinksArrayList!![i]
                                 // Each kept item is rebuilt through the constructor, so the
                                 // filtered list holds separate objects from the session's list.
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
                                         item.attachment, item.create_at, item.id, item.is_active, item.is_deleted,
                                         item.islogged, item.ismobile, item.linkorfile, item.llink, item.sequenceno,
@@ -684,7 +684,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                             // loop body never runs and no adapter is attached in this case.
                             quickLinkAdapter = QuickLinkAdapter(
                                 this,
-                                quickLinksArrayList1,
+                                filteredQuickLinksArrayList,
                                 this
                             )
                             val linearLayoutManager =
@@ -703,7 +703,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                     "Life Membership (LM)" ->{
 
 
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for(i in quickLinksArrayList!!.indices){
 
 
@@ -722,7 +722,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                             }else{
 
                                 val item = quickLinksArrayList!![i]
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
                                         item.attachment, item.create_at, item.id, item.is_active, item.is_deleted,
                                         item.islogged, item.ismobile, item.linkorfile, item.llink, item.sequenceno,
@@ -747,7 +747,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
                         quickLinkAdapter = QuickLinkAdapter(
                             this,
-                            quickLinksArrayList1,
+                            filteredQuickLinksArrayList,
                             this
                         )
                         val linearLayoutManager =
@@ -763,7 +763,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                     }
                     "Life Associate Membership (LAM)" ->{
 
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
 
                         for(i in quickLinksArrayList!!.indices){
 
@@ -782,7 +782,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
 
                                 val item = quickLinksArrayList!![i]
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
                                         item.attachment, item.create_at, item.id, item.is_active, item.is_deleted,
                                         item.islogged, item.ismobile, item.linkorfile, item.llink, item.sequenceno,
@@ -805,7 +805,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                             // adapter is set when the source list is empty.
                             quickLinkAdapter = QuickLinkAdapter(
                                 this,
-                                quickLinksArrayList1,
+                                filteredQuickLinksArrayList,
                                 this
                             )
                             val linearLayoutManager =
@@ -832,7 +832,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
             quickLinksArrayList = sessionManager1
                 .quickLinksData
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for(i in quickLinksArrayList!!.indices){
 
 
@@ -842,7 +842,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
                 if(quickLinksArrayList!![i].usertype.contains("Student")) {
 
                     val item = quickLinksArrayList!![i]
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
                             item.attachment, item.create_at, item.id, item.is_active, item.is_deleted,
                             item.islogged, item.ismobile, item.linkorfile, item.llink, item.sequenceno,
@@ -866,7 +866,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
             quickLinkAdapter = QuickLinkAdapter(
                 this,
-                quickLinksArrayList1,
+                filteredQuickLinksArrayList,
                 this
             )
             val linearLayoutManager =
@@ -881,7 +881,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
 
             quickLinksArrayList = sessionManager1.quickLinksData
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for(i in quickLinksArrayList!!.indices){
 
 
@@ -892,7 +892,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
 
                     val item = quickLinksArrayList!![i]
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
                             item.attachment, item.create_at, item.id, item.is_active, item.is_deleted,
                             item.islogged, item.ismobile, item.linkorfile, item.llink, item.sequenceno,
@@ -907,7 +907,7 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
             quickLinkAdapter = QuickLinkAdapter(
                 this,
-                quickLinksArrayList1,
+                filteredQuickLinksArrayList,
                 this
             )
             val linearLayoutManager =

@@ -61,7 +61,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
     lateinit var dialog_quick: Dialog
     lateinit var quickLinkAdapter: QuickLinkAdapter
     var quickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
     /**
      * getViewModel creates sessionManager. setImageLogin and every click path read it, so it must
      * run before them.
@@ -71,9 +71,9 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         getViewModel()
-        // quickLinksArrayList1 is created once and reused by every quick-links sheet opened from
+        // filteredQuickLinksArrayList is created once and reused by every quick-links sheet opened from
         // this activity.
-        quickLinksArrayList1 = ArrayList()
+        filteredQuickLinksArrayList = ArrayList()
 
         binding.apply {
             imageViewBack.visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                 "quick links data usertype => " + quickLinksArrayList!![y].usertype
             )
         }
-        // Quick links are filtered into quickLinksArrayList1 by session type. usertype is matched
+        // Quick links are filtered into filteredQuickLinksArrayList by session type. usertype is matched
         // by substring, so one item can carry several labels: "Student, Life Membership (LM)"
         // passes both the Student and LM filters. Each kept item is a new quickLinkResponseItem
         // with the same field values.
@@ -563,9 +563,9 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
 
                     "Life Membership (LM)" -> {
-                        // quickLinksArrayList1 lives as long as the activity, so it is cleared
+                        // filteredQuickLinksArrayList lives as long as the activity, so it is cleared
                         // before each refill.
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (z in quickLinksArrayList!!.indices) {
 
                             // LM and LAM also keep every item whose islogged contains "No", the
@@ -589,7 +589,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                                     "quick links data user type11 LM=> " + quickLinksArrayList!![z].usertype
                                 )
 
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
 
                                         quickLinksArrayList!![z].attachment,
@@ -615,7 +615,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                                 )
                             }
                         }
-                        quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+                        quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                         val linearLayoutManager_book_topic_subtopic =
                             LinearLayoutManager(this)
                         linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
@@ -632,14 +632,14 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                     }
 
                     "Life Associate Membership (LAM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (z in quickLinksArrayList!!.indices) {
 
                             if (quickLinksArrayList!![z].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![z].islogged.contains(
                                     "No"
                                 )
                             ) {
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
 
                                         quickLinksArrayList!![z].attachment,
@@ -675,7 +675,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                             }
                             // The adapter and layout manager are rebuilt on every pass of this
                             // loop. The setup from the last pass holds the whole filtered list.
-                            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+                            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             val linearLayoutManager_book_topic_subtopic =
                                 LinearLayoutManager(this)
                             linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
@@ -691,10 +691,10 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                     }
 
                     "Associate Membership (AM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (z in quickLinksArrayList!!.indices) {
                             if (quickLinksArrayList!![z].usertype.contains("Associate Membership (AM)")) {
-                                quickLinksArrayList1!!.add(
+                                filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
 
                                         quickLinksArrayList!![z].attachment,
@@ -725,7 +725,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
                             }
                             // The same per-pass rebuild happens as in the LAM branch.
-                            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+                            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             val linearLayoutManager_book_topic_subtopic =
                                 LinearLayoutManager(this)
                             linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
@@ -755,11 +755,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
             quickLinksArrayList =
                 sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (z in quickLinksArrayList!!.indices) {
 
                 if (quickLinksArrayList!![z].usertype.contains("Student")) {
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
 
                             quickLinksArrayList!![z].attachment,
@@ -790,7 +790,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             val linearLayoutManager_book_topic_subtopic =
                 LinearLayoutManager(this)
             linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
@@ -808,13 +808,13 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             // This covers signed-out sessions and any userType other than Member or Student.
             quickLinksArrayList =
                 sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (z in quickLinksArrayList!!.indices) {
                 // Here islogged must equal "No" exactly, while the LM and LAM filters accept any
                 // islogged containing "No".
                 if (quickLinksArrayList!![z].islogged.equals("No")) {
                     Log.d("mytag", "" + quickLinksArrayList!![z].id)
-                    quickLinksArrayList1!!.add(
+                    filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
 
                             quickLinksArrayList!![z].attachment,
@@ -835,7 +835,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                     )
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             val linearLayoutManager_book_topic_subtopic =
                 LinearLayoutManager(this)
             linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)

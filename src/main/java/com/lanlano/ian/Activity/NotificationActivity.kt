@@ -65,7 +65,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
      * Filtered links that QuickLinkAdapter displays. It is created once in onCreate and cleared
      * and refilled on each opening, so the adapter always holds this same list instance.
      */
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
     lateinit var quickLinkAdapter: QuickLinkAdapter
     lateinit var viewModel: IANViewModel
     lateinit var progressDialog: ProgressDialog
@@ -88,7 +88,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         binding.gifImageView!!.visibility= View.VISIBLE
         // This must exist before setBottomDialogQuickLinks runs, since that method dereferences it
         // with !!.
-        quickLinksArrayList1 = ArrayList()
+        filteredQuickLinksArrayList = ArrayList()
 
         setFragment(NotificationFragment())
         binding.imageViewBack.setOnClickListener(this)
@@ -434,7 +434,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                 // stays empty.
                 when (loginMemberData[i].category) {
                     "Associate Membership (AM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (j in 0 until quickLinksArrayList!!.size) {
                             // This is a substring match, so a usertype naming several categories
                             // is included for each of them.
@@ -457,7 +457,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                                         quickLinksArrayList!![j].updated_at,
                                         quickLinksArrayList!![j].usertype
                                     )
-                                quickLinksArrayList1!!.add(data)
+                                filteredQuickLinksArrayList!!.add(data)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type11 AM=> " + quickLinksArrayList!![j].id
@@ -473,7 +473,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
 
                             quickLinkAdapter = QuickLinkAdapter(
                                 this,
-                                quickLinksArrayList1,
+                                filteredQuickLinksArrayList,
                                 this
                             )
                             val mLayoutManager1 = LinearLayoutManager(this)
@@ -486,7 +486,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                     }
 
                     "Life Membership (LM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (j in 0 until quickLinksArrayList!!.size) {
                             // LM also gets public links, meaning those whose islogged contains
                             // "No".
@@ -510,7 +510,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                                         quickLinksArrayList!![j].updated_at,
                                         quickLinksArrayList!![j].usertype
                                     )
-                                quickLinksArrayList1!!.add(data)
+                                filteredQuickLinksArrayList!!.add(data)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type11 LM=> " + quickLinksArrayList!![j].id
@@ -535,7 +535,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
 
                         quickLinkAdapter = QuickLinkAdapter(
                             this,
-                            quickLinksArrayList1,
+                            filteredQuickLinksArrayList,
                             this
                         )
                         val mLayoutManager1 = LinearLayoutManager(this)
@@ -547,7 +547,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                     }
 
                     "Life Associate Membership (LAM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (j in 0 until quickLinksArrayList!!.size) {
                             // LAM gets its own category plus public links, the same way as LM.
                             if (quickLinksArrayList!![j].usertype!!.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![j].islogged!!.contains("No")) {
@@ -568,7 +568,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                                         quickLinksArrayList!![j].updated_at,
                                         quickLinksArrayList!![j].usertype
                                     )
-                                quickLinksArrayList1!!.add(data)
+                                filteredQuickLinksArrayList!!.add(data)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type1 LAM => " + quickLinksArrayList!![j].id
@@ -589,7 +589,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
 
                             quickLinkAdapter = QuickLinkAdapter(
                                 this,
-                                quickLinksArrayList1,
+                                filteredQuickLinksArrayList,
                                 this
                             )
                             val mLayoutManager1 = LinearLayoutManager(this)
@@ -608,7 +608,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         } else if (sessionManager.userType.toString() == "Student") {
             val loginStudentData = sessionManager.loginStudentData
             quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Students see only links whose usertype contains "Student". Public links are not
                 // added here.
@@ -629,7 +629,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                             quickLinksArrayList!![i].updated_at,
                             quickLinksArrayList!![i].usertype
                         )
-                    quickLinksArrayList1!!.add(data)
+                    filteredQuickLinksArrayList!!.add(data)
                     Log.d(
                         "mytag",
                         "quick links data user type11 => " + quickLinksArrayList!![i].id
@@ -646,7 +646,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
 
             quickLinkAdapter = QuickLinkAdapter(
                 this,
-                quickLinksArrayList1,
+                filteredQuickLinksArrayList,
                 this
             )
             val mLayoutManager1 = LinearLayoutManager(this)
@@ -657,7 +657,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             quickLinkAdapter.notifyDataSetChanged()
         } else {
             quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Guests get only links whose islogged equals "No" exactly. The member branches
                 // use contains instead.
@@ -679,12 +679,12 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                             quickLinksArrayList!![i].updated_at,
                             quickLinksArrayList!![i].usertype
                         )
-                    quickLinksArrayList1!!.add(data)
+                    filteredQuickLinksArrayList!!.add(data)
                 }
             }
             quickLinkAdapter = QuickLinkAdapter(
                 this,
-                quickLinksArrayList1,
+                filteredQuickLinksArrayList,
                 this
             )
             val mLayoutManager1 = LinearLayoutManager(this)

@@ -54,7 +54,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
     lateinit var progressDialog: ProgressDialog
     lateinit var dialog_quick: Dialog
     var quickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
-    var quickLinksArrayList1: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
+    var filteredQuickLinksArrayList: ArrayList<quickLinkResponse.quickLinkResponseItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         setContentView(binding.root)
         // Created once per activity instance; every later quick-links build clears and refills
         // this same list.
-        quickLinksArrayList1 = ArrayList()
+        filteredQuickLinksArrayList = ArrayList()
         // This must run before setImageLogin() and before any click handler, because it is what
         // initialises the lateinit sessionManager and sessionManager1. Reading either one earlier
         // throws UninitializedPropertyAccessException.
@@ -437,9 +437,9 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                 Log.d("mytag", "quick link=>$subcategory")
                 when (subcategory) {
                     "Life Membership (LM)" -> {
-                        // quickLinksArrayList1 is reused across every opening of the sheet and is
+                        // filteredQuickLinksArrayList is reused across every opening of the sheet and is
                         // the list the adapter holds, so it is emptied before refilling.
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             // usertype is matched with contains(), so a value naming several
                             // categories matches any of them as a substring.
@@ -465,7 +465,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                                     quickLinksArrayList!![i].updated_at,
                                     quickLinksArrayList!![i].usertype
                                 )
-                                quickLinksArrayList1!!.add(item)
+                                filteredQuickLinksArrayList!!.add(item)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type11 LM=> " + quickLinksArrayList!![i].id
@@ -487,7 +487,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         }
                         quickLinkAdapter = QuickLinkAdapter(
                             this@SubSectionActivity,
-                            quickLinksArrayList1,
+                            filteredQuickLinksArrayList,
                             this
                         )
                         val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
@@ -501,7 +501,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         quickLinkAdapter.notifyDataSetChanged()
                     }
                     "Life Associate Membership (LAM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             if (quickLinksArrayList!![i].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![i].islogged.contains(
                                     "No"
@@ -522,7 +522,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                                     quickLinksArrayList!![i].updated_at,
                                     quickLinksArrayList!![i].usertype
                                 )
-                                quickLinksArrayList1!!.add(item)
+                                filteredQuickLinksArrayList!!.add(item)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type1 LAM => " + quickLinksArrayList!![i].id
@@ -539,7 +539,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                             }
                             quickLinkAdapter = QuickLinkAdapter(
                                 this@SubSectionActivity,
-                                quickLinksArrayList1,
+                                filteredQuickLinksArrayList,
                                 this
                             )
                             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
@@ -552,7 +552,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         }
                     }
                     "Associate Membership (AM)" -> {
-                        quickLinksArrayList1!!.clear()
+                        filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
                             if (quickLinksArrayList!![i].usertype.contains("Associate Membership (AM)")) {
                                 val item = quickLinkResponse.quickLinkResponseItem(
@@ -570,7 +570,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                                     quickLinksArrayList!![i].updated_at,
                                     quickLinksArrayList!![i].usertype
                                 )
-                                quickLinksArrayList1!!.add(item)
+                                filteredQuickLinksArrayList!!.add(item)
                                 Log.d(
                                     "mytag",
                                     "quick links data user type11 AM=> " + quickLinksArrayList!![i].id
@@ -583,7 +583,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                             }
                             quickLinkAdapter = QuickLinkAdapter(
                                 this@SubSectionActivity,
-                                quickLinksArrayList1,
+                                filteredQuickLinksArrayList,
                                 this
                             )
                             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
@@ -601,7 +601,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         } else if (sessionManager.userType.toString() == "Student") {
             sessionManager.loginStudentData
             quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 if (quickLinksArrayList!![i].usertype.contains("Student")) {
                     val item = quickLinkResponse.quickLinkResponseItem(
@@ -619,7 +619,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         quickLinksArrayList!![i].updated_at,
                         quickLinksArrayList!![i].usertype
                     )
-                    quickLinksArrayList1!!.add(item)
+                    filteredQuickLinksArrayList!!.add(item)
                     Log.d(
                         "mytag",
                         "quick links data user type11 => " + quickLinksArrayList!![i].id
@@ -628,7 +628,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                     Log.d("mytag", "quick links data user type1 => " + quickLinksArrayList!![i].id)
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(this@SubSectionActivity, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(this@SubSectionActivity, filteredQuickLinksArrayList, this)
             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             binding.bottomNavigationQuickLinkRecycleview.layoutManager =
@@ -639,7 +639,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
 
         } else {
             quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
-            quickLinksArrayList1!!.clear()
+            filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // This uses exact equality on islogged, whereas the member branches use
                 // contains("No").
@@ -660,10 +660,10 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         quickLinksArrayList!![i].updated_at,
                         quickLinksArrayList!![i].usertype
                     )
-                    quickLinksArrayList1!!.add(item)
+                    filteredQuickLinksArrayList!!.add(item)
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(this@SubSectionActivity, quickLinksArrayList1, this)
+            quickLinkAdapter = QuickLinkAdapter(this@SubSectionActivity, filteredQuickLinksArrayList, this)
             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             binding.bottomNavigationQuickLinkRecycleview.layoutManager =
