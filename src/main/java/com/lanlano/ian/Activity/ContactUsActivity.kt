@@ -481,30 +481,30 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 when (category) {
                    "Life Associate Membership (LAM)"->{
                        filteredQuickLinksArrayList!!.clear()
-                       for (k in 0 until quickLinksArrayList!!.size) {
+                       for (index in 0 until quickLinksArrayList!!.size) {
                           // LAM and LM also get the links open to logged-out users; AM gets only
                           // its own category.
-                          if(quickLinksArrayList!![k].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![k].islogged.contains("No")){
+                          if(quickLinksArrayList!![index].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![index].islogged.contains("No")){
                               filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
-                                  quickLinksArrayList!![k].attachment,
-                                  quickLinksArrayList!![k].create_at,
-                                  quickLinksArrayList!![k].id,
-                                  quickLinksArrayList!![k].is_active,
-                                  quickLinksArrayList!![k].is_deleted,
-                                  quickLinksArrayList!![k].islogged,
-                                  quickLinksArrayList!![k].ismobile,
-                                  quickLinksArrayList!![k].linkorfile,
-                                  quickLinksArrayList!![k].llink,
-                                  quickLinksArrayList!![k].sequenceno,
-                                  quickLinksArrayList!![k].title,
-                                  quickLinksArrayList!![k].updated_at,
-                                  quickLinksArrayList!![k].usertype))
-                              Log.d("mytag","quick links data user type1 LAM => "+quickLinksArrayList!![k].id  )
-                              Log.d("mytag","quick links data user type1 LAM => "+quickLinksArrayList!![k].islogged  )
+                                  quickLinksArrayList!![index].attachment,
+                                  quickLinksArrayList!![index].create_at,
+                                  quickLinksArrayList!![index].id,
+                                  quickLinksArrayList!![index].is_active,
+                                  quickLinksArrayList!![index].is_deleted,
+                                  quickLinksArrayList!![index].islogged,
+                                  quickLinksArrayList!![index].ismobile,
+                                  quickLinksArrayList!![index].linkorfile,
+                                  quickLinksArrayList!![index].llink,
+                                  quickLinksArrayList!![index].sequenceno,
+                                  quickLinksArrayList!![index].title,
+                                  quickLinksArrayList!![index].updated_at,
+                                  quickLinksArrayList!![index].usertype))
+                              Log.d("mytag","quick links data user type1 LAM => "+quickLinksArrayList!![index].id  )
+                              Log.d("mytag","quick links data user type1 LAM => "+quickLinksArrayList!![index].islogged  )
 
                           }
                        else{
-                              Log.d("mytag","quick links data user type11 LAM=> "+quickLinksArrayList!![k].id  )
+                              Log.d("mytag","quick links data user type11 LAM=> "+quickLinksArrayList!![index].id  )
 
                           }
                            // Here and in the AM branch, the adapter is rebuilt once per link
@@ -523,28 +523,28 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                     }
                     "Life Membership (LM)" -> {
                         filteredQuickLinksArrayList!!.clear()
-                        for (k in 0 until quickLinksArrayList!!.size) {
-                            if(quickLinksArrayList!![k].usertype.contains("Life Membership (LM)") || quickLinksArrayList!![k].islogged.contains("No")){
+                        for (index in 0 until quickLinksArrayList!!.size) {
+                            if(quickLinksArrayList!![index].usertype.contains("Life Membership (LM)") || quickLinksArrayList!![index].islogged.contains("No")){
                                 filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
-                                    quickLinksArrayList!![k].attachment,
-                                    quickLinksArrayList!![k].create_at,
-                                    quickLinksArrayList!![k].id,
-                                    quickLinksArrayList!![k].is_active,
-                                    quickLinksArrayList!![k].is_deleted,
-                                    quickLinksArrayList!![k].islogged,
-                                    quickLinksArrayList!![k].ismobile,
-                                    quickLinksArrayList!![k].linkorfile,
-                                    quickLinksArrayList!![k].llink,
-                                    quickLinksArrayList!![k].sequenceno,
-                                    quickLinksArrayList!![k].title,
-                                    quickLinksArrayList!![k].updated_at,
-                                    quickLinksArrayList!![k].usertype))
-                                Log.d("mytag","quick links data user type11 LM=> "+quickLinksArrayList!![k].id  )
-                                Log.d("mytag","quick links data user type11 LM=> "+quickLinksArrayList!![k].islogged  )
-                                Log.d("mytag","quick links data user type11 LM=> "+quickLinksArrayList!![k].usertype  )
+                                    quickLinksArrayList!![index].attachment,
+                                    quickLinksArrayList!![index].create_at,
+                                    quickLinksArrayList!![index].id,
+                                    quickLinksArrayList!![index].is_active,
+                                    quickLinksArrayList!![index].is_deleted,
+                                    quickLinksArrayList!![index].islogged,
+                                    quickLinksArrayList!![index].ismobile,
+                                    quickLinksArrayList!![index].linkorfile,
+                                    quickLinksArrayList!![index].llink,
+                                    quickLinksArrayList!![index].sequenceno,
+                                    quickLinksArrayList!![index].title,
+                                    quickLinksArrayList!![index].updated_at,
+                                    quickLinksArrayList!![index].usertype))
+                                Log.d("mytag","quick links data user type11 LM=> "+quickLinksArrayList!![index].id  )
+                                Log.d("mytag","quick links data user type11 LM=> "+quickLinksArrayList!![index].islogged  )
+                                Log.d("mytag","quick links data user type11 LM=> "+quickLinksArrayList!![index].usertype  )
                             }
                             else{
-                                Log.d("mytag","quick links data user type1 LM => "+quickLinksArrayList!![k].id  )
+                                Log.d("mytag","quick links data user type1 LM => "+quickLinksArrayList!![index].id  )
 
                             }
 
@@ -560,26 +560,26 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                     }
                     "Associate Membership (AM)"->{
                         filteredQuickLinksArrayList!!.clear()
-                        for (k in 0 until quickLinksArrayList!!.size) {
-                            if(quickLinksArrayList!![k].usertype.contains("Associate Membership (AM)")){
+                        for (index in 0 until quickLinksArrayList!!.size) {
+                            if(quickLinksArrayList!![index].usertype.contains("Associate Membership (AM)")){
                                 filteredQuickLinksArrayList!!.add(quickLinkResponse.quickLinkResponseItem(
-                                    quickLinksArrayList!![k].attachment,
-                                    quickLinksArrayList!![k].create_at,
-                                    quickLinksArrayList!![k].id,
-                                    quickLinksArrayList!![k].is_active,
-                                    quickLinksArrayList!![k].is_deleted,
-                                    quickLinksArrayList!![k].islogged,
-                                    quickLinksArrayList!![k].ismobile,
-                                    quickLinksArrayList!![k].linkorfile,
-                                    quickLinksArrayList!![k].llink,
-                                    quickLinksArrayList!![k].sequenceno,
-                                    quickLinksArrayList!![k].title,
-                                    quickLinksArrayList!![k].updated_at,
-                                    quickLinksArrayList!![k].usertype))
-                                Log.d("mytag","quick links data user type11 AM=> "+quickLinksArrayList!![k].id  )
+                                    quickLinksArrayList!![index].attachment,
+                                    quickLinksArrayList!![index].create_at,
+                                    quickLinksArrayList!![index].id,
+                                    quickLinksArrayList!![index].is_active,
+                                    quickLinksArrayList!![index].is_deleted,
+                                    quickLinksArrayList!![index].islogged,
+                                    quickLinksArrayList!![index].ismobile,
+                                    quickLinksArrayList!![index].linkorfile,
+                                    quickLinksArrayList!![index].llink,
+                                    quickLinksArrayList!![index].sequenceno,
+                                    quickLinksArrayList!![index].title,
+                                    quickLinksArrayList!![index].updated_at,
+                                    quickLinksArrayList!![index].usertype))
+                                Log.d("mytag","quick links data user type11 AM=> "+quickLinksArrayList!![index].id  )
                             }
                             else{
-                                Log.d("mytag","quick links data user type1 AM=> "+quickLinksArrayList!![k].id  )
+                                Log.d("mytag","quick links data user type1 AM=> "+quickLinksArrayList!![index].id  )
 
                             }
                             quickLinkAdapter = QuickLinkAdapter(this,
@@ -603,29 +603,29 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
             sessionManager.loginStudentData
             quickLinksArrayList = sessionManager1.quickLinksData
             filteredQuickLinksArrayList!!.clear()
-            for (k in 0 until quickLinksArrayList!!.size) {
-                if (quickLinksArrayList!![k].usertype.contains("Student")) {
+            for (index in 0 until quickLinksArrayList!!.size) {
+                if (quickLinksArrayList!![index].usertype.contains("Student")) {
                     filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
-                            quickLinksArrayList!![k].attachment,
-                            quickLinksArrayList!![k].create_at,
-                            quickLinksArrayList!![k].id,
-                            quickLinksArrayList!![k].is_active,
-                            quickLinksArrayList!![k].is_deleted,
-                            quickLinksArrayList!![k].islogged,
-                            quickLinksArrayList!![k].ismobile,
-                            quickLinksArrayList!![k].linkorfile,
-                            quickLinksArrayList!![k].llink,
-                            quickLinksArrayList!![k].sequenceno,
-                            quickLinksArrayList!![k].title,
-                            quickLinksArrayList!![k].updated_at,
-                            quickLinksArrayList!![k].usertype
+                            quickLinksArrayList!![index].attachment,
+                            quickLinksArrayList!![index].create_at,
+                            quickLinksArrayList!![index].id,
+                            quickLinksArrayList!![index].is_active,
+                            quickLinksArrayList!![index].is_deleted,
+                            quickLinksArrayList!![index].islogged,
+                            quickLinksArrayList!![index].ismobile,
+                            quickLinksArrayList!![index].linkorfile,
+                            quickLinksArrayList!![index].llink,
+                            quickLinksArrayList!![index].sequenceno,
+                            quickLinksArrayList!![index].title,
+                            quickLinksArrayList!![index].updated_at,
+                            quickLinksArrayList!![index].usertype
                         )
                     )
-                    Log.d("mytag","quick links data user type11 => "+quickLinksArrayList!![k].id  )
+                    Log.d("mytag","quick links data user type11 => "+quickLinksArrayList!![index].id  )
 
                 } else {
-                    Log.d("mytag","quick links data user type1 => "+quickLinksArrayList!![k].id  )
+                    Log.d("mytag","quick links data user type1 => "+quickLinksArrayList!![index].id  )
 
                 }
 
@@ -643,25 +643,25 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
             quickLinksArrayList = sessionManager1.quickLinksData
             filteredQuickLinksArrayList!!.clear()
 
-            for (k in 0 until quickLinksArrayList!!.size) {
+            for (index in 0 until quickLinksArrayList!!.size) {
                 // Guests match islogged with equals, while the member branches use contains.
-                if (quickLinksArrayList!![k].islogged.equals("No")) {
-                    Log.d("mytag", "" + quickLinksArrayList!![k].id)
+                if (quickLinksArrayList!![index].islogged.equals("No")) {
+                    Log.d("mytag", "" + quickLinksArrayList!![index].id)
                     filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
-                            quickLinksArrayList!![k].attachment,
-                            quickLinksArrayList!![k].create_at,
-                            quickLinksArrayList!![k].id,
-                            quickLinksArrayList!![k].is_active,
-                            quickLinksArrayList!![k].is_deleted,
-                            quickLinksArrayList!![k].islogged,
-                            quickLinksArrayList!![k].ismobile,
-                            quickLinksArrayList!![k].linkorfile,
-                            quickLinksArrayList!![k].llink,
-                            quickLinksArrayList!![k].sequenceno,
-                            quickLinksArrayList!![k].title,
-                            quickLinksArrayList!![k].updated_at,
-                            quickLinksArrayList!![k].usertype
+                            quickLinksArrayList!![index].attachment,
+                            quickLinksArrayList!![index].create_at,
+                            quickLinksArrayList!![index].id,
+                            quickLinksArrayList!![index].is_active,
+                            quickLinksArrayList!![index].is_deleted,
+                            quickLinksArrayList!![index].islogged,
+                            quickLinksArrayList!![index].ismobile,
+                            quickLinksArrayList!![index].linkorfile,
+                            quickLinksArrayList!![index].llink,
+                            quickLinksArrayList!![index].sequenceno,
+                            quickLinksArrayList!![index].title,
+                            quickLinksArrayList!![index].updated_at,
+                            quickLinksArrayList!![index].usertype
                         )
                     )
                 }

@@ -539,10 +539,10 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
         Log.d("mytag", "quick links data => " + quickLinksArrayList)
         // This loop only logs; the list is not changed.
-        for (y in quickLinksArrayList!!.indices) {
+        for (index in quickLinksArrayList!!.indices) {
             Log.d(
                 "mytag",
-                "quick links data usertype => " + quickLinksArrayList!![y].usertype
+                "quick links data usertype => " + quickLinksArrayList!![index].usertype
             )
         }
         // Quick links are filtered into filteredQuickLinksArrayList by session type. usertype is matched
@@ -566,52 +566,52 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                         // filteredQuickLinksArrayList lives as long as the activity, so it is cleared
                         // before each refill.
                         filteredQuickLinksArrayList!!.clear()
-                        for (z in quickLinksArrayList!!.indices) {
+                        for (index in quickLinksArrayList!!.indices) {
 
                             // LM and LAM also keep every item whose islogged contains "No", the
                             // same kind of items the signed-out branch shows. AM gets only items
                             // carrying its own label.
-                            if (quickLinksArrayList!![z].usertype.contains("Life Membership (LM)") || quickLinksArrayList!![z].islogged.contains(
+                            if (quickLinksArrayList!![index].usertype.contains("Life Membership (LM)") || quickLinksArrayList!![index].islogged.contains(
                                     "No"
                                 )
                             ) {
 
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LM=> " + quickLinksArrayList!![z].id
+                                    "quick links data user type11 LM=> " + quickLinksArrayList!![index].id
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LM=> " + quickLinksArrayList!![z].islogged
+                                    "quick links data user type11 LM=> " + quickLinksArrayList!![index].islogged
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LM=> " + quickLinksArrayList!![z].usertype
+                                    "quick links data user type11 LM=> " + quickLinksArrayList!![index].usertype
                                 )
 
                                 filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
 
-                                        quickLinksArrayList!![z].attachment,
-                                        quickLinksArrayList!![z].create_at,
-                                        quickLinksArrayList!![z].id,
-                                        quickLinksArrayList!![z].is_active(),
-                                        quickLinksArrayList!![z].is_deleted(),
-                                        quickLinksArrayList!![z].islogged,
-                                        quickLinksArrayList!![z].ismobile,
-                                        quickLinksArrayList!![z].linkorfile,
-                                        quickLinksArrayList!![z].llink,
-                                        quickLinksArrayList!![z].sequenceno,
-                                        quickLinksArrayList!![z].title,
-                                        quickLinksArrayList!![z].updated_at,
-                                        quickLinksArrayList!![z].usertype
+                                        quickLinksArrayList!![index].attachment,
+                                        quickLinksArrayList!![index].create_at,
+                                        quickLinksArrayList!![index].id,
+                                        quickLinksArrayList!![index].is_active(),
+                                        quickLinksArrayList!![index].is_deleted(),
+                                        quickLinksArrayList!![index].islogged,
+                                        quickLinksArrayList!![index].ismobile,
+                                        quickLinksArrayList!![index].linkorfile,
+                                        quickLinksArrayList!![index].llink,
+                                        quickLinksArrayList!![index].sequenceno,
+                                        quickLinksArrayList!![index].title,
+                                        quickLinksArrayList!![index].updated_at,
+                                        quickLinksArrayList!![index].usertype
 
                                     )
                                 )
                             } else {
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 LM => " + quickLinksArrayList!![z].id
+                                    "quick links data user type1 LM => " + quickLinksArrayList!![index].id
                                 )
                             }
                         }
@@ -633,43 +633,43 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
                     "Life Associate Membership (LAM)" -> {
                         filteredQuickLinksArrayList!!.clear()
-                        for (z in quickLinksArrayList!!.indices) {
+                        for (index in quickLinksArrayList!!.indices) {
 
-                            if (quickLinksArrayList!![z].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![z].islogged.contains(
+                            if (quickLinksArrayList!![index].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![index].islogged.contains(
                                     "No"
                                 )
                             ) {
                                 filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
 
-                                        quickLinksArrayList!![z].attachment,
-                                        quickLinksArrayList!![z].create_at,
-                                        quickLinksArrayList!![z].id,
-                                        quickLinksArrayList!![z].is_active(),
-                                        quickLinksArrayList!![z].is_deleted(),
-                                        quickLinksArrayList!![z].islogged,
-                                        quickLinksArrayList!![z].ismobile,
-                                        quickLinksArrayList!![z].linkorfile,
-                                        quickLinksArrayList!![z].llink,
-                                        quickLinksArrayList!![z].sequenceno,
-                                        quickLinksArrayList!![z].title,
-                                        quickLinksArrayList!![z].updated_at,
-                                        quickLinksArrayList!![z].usertype
+                                        quickLinksArrayList!![index].attachment,
+                                        quickLinksArrayList!![index].create_at,
+                                        quickLinksArrayList!![index].id,
+                                        quickLinksArrayList!![index].is_active(),
+                                        quickLinksArrayList!![index].is_deleted(),
+                                        quickLinksArrayList!![index].islogged,
+                                        quickLinksArrayList!![index].ismobile,
+                                        quickLinksArrayList!![index].linkorfile,
+                                        quickLinksArrayList!![index].llink,
+                                        quickLinksArrayList!![index].sequenceno,
+                                        quickLinksArrayList!![index].title,
+                                        quickLinksArrayList!![index].updated_at,
+                                        quickLinksArrayList!![index].usertype
 
                                     )
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 LAM => " + quickLinksArrayList!![z].id
+                                    "quick links data user type1 LAM => " + quickLinksArrayList!![index].id
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 LAM => " + quickLinksArrayList!![z].islogged
+                                    "quick links data user type1 LAM => " + quickLinksArrayList!![index].islogged
                                 )
                             } else {
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LAM=> " + quickLinksArrayList!![z].id
+                                    "quick links data user type11 LAM=> " + quickLinksArrayList!![index].id
                                 )
 
                             }
@@ -692,35 +692,35 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
                     "Associate Membership (AM)" -> {
                         filteredQuickLinksArrayList!!.clear()
-                        for (z in quickLinksArrayList!!.indices) {
-                            if (quickLinksArrayList!![z].usertype.contains("Associate Membership (AM)")) {
+                        for (index in quickLinksArrayList!!.indices) {
+                            if (quickLinksArrayList!![index].usertype.contains("Associate Membership (AM)")) {
                                 filteredQuickLinksArrayList!!.add(
                                     quickLinkResponse.quickLinkResponseItem(
 
-                                        quickLinksArrayList!![z].attachment,
-                                        quickLinksArrayList!![z].create_at,
-                                        quickLinksArrayList!![z].id,
-                                        quickLinksArrayList!![z].is_active(),
-                                        quickLinksArrayList!![z].is_deleted(),
-                                        quickLinksArrayList!![z].islogged,
-                                        quickLinksArrayList!![z].ismobile,
-                                        quickLinksArrayList!![z].linkorfile,
-                                        quickLinksArrayList!![z].llink,
-                                        quickLinksArrayList!![z].sequenceno,
-                                        quickLinksArrayList!![z].title,
-                                        quickLinksArrayList!![z].updated_at,
-                                        quickLinksArrayList!![z].usertype
+                                        quickLinksArrayList!![index].attachment,
+                                        quickLinksArrayList!![index].create_at,
+                                        quickLinksArrayList!![index].id,
+                                        quickLinksArrayList!![index].is_active(),
+                                        quickLinksArrayList!![index].is_deleted(),
+                                        quickLinksArrayList!![index].islogged,
+                                        quickLinksArrayList!![index].ismobile,
+                                        quickLinksArrayList!![index].linkorfile,
+                                        quickLinksArrayList!![index].llink,
+                                        quickLinksArrayList!![index].sequenceno,
+                                        quickLinksArrayList!![index].title,
+                                        quickLinksArrayList!![index].updated_at,
+                                        quickLinksArrayList!![index].usertype
 
                                     )
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 AM=> " + quickLinksArrayList!![z].id
+                                    "quick links data user type11 AM=> " + quickLinksArrayList!![index].id
                                 )
                             } else {
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 AM=> " + quickLinksArrayList!![z].id
+                                    "quick links data user type1 AM=> " + quickLinksArrayList!![index].id
                                 )
 
                             }
@@ -756,36 +756,36 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             quickLinksArrayList =
                 sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
             filteredQuickLinksArrayList!!.clear()
-            for (z in quickLinksArrayList!!.indices) {
+            for (index in quickLinksArrayList!!.indices) {
 
-                if (quickLinksArrayList!![z].usertype.contains("Student")) {
+                if (quickLinksArrayList!![index].usertype.contains("Student")) {
                     filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
 
-                            quickLinksArrayList!![z].attachment,
-                            quickLinksArrayList!![z].create_at,
-                            quickLinksArrayList!![z].id,
-                            quickLinksArrayList!![z].is_active(),
-                            quickLinksArrayList!![z].is_deleted(),
-                            quickLinksArrayList!![z].islogged,
-                            quickLinksArrayList!![z].ismobile,
-                            quickLinksArrayList!![z].linkorfile,
-                            quickLinksArrayList!![z].llink,
-                            quickLinksArrayList!![z].sequenceno,
-                            quickLinksArrayList!![z].title,
-                            quickLinksArrayList!![z].updated_at,
-                            quickLinksArrayList!![z].usertype
+                            quickLinksArrayList!![index].attachment,
+                            quickLinksArrayList!![index].create_at,
+                            quickLinksArrayList!![index].id,
+                            quickLinksArrayList!![index].is_active(),
+                            quickLinksArrayList!![index].is_deleted(),
+                            quickLinksArrayList!![index].islogged,
+                            quickLinksArrayList!![index].ismobile,
+                            quickLinksArrayList!![index].linkorfile,
+                            quickLinksArrayList!![index].llink,
+                            quickLinksArrayList!![index].sequenceno,
+                            quickLinksArrayList!![index].title,
+                            quickLinksArrayList!![index].updated_at,
+                            quickLinksArrayList!![index].usertype
 
                         )
                     )
                     Log.d(
                         "mytag",
-                        "quick links data user type11 => " + quickLinksArrayList!![z].id
+                        "quick links data user type11 => " + quickLinksArrayList!![index].id
                     )
                 } else {
                     Log.d(
                         "mytag",
-                        "quick links data user type1 => " + quickLinksArrayList!![z].id
+                        "quick links data user type1 => " + quickLinksArrayList!![index].id
                     )
 
                 }
@@ -809,27 +809,27 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             quickLinksArrayList =
                 sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
             filteredQuickLinksArrayList!!.clear()
-            for (z in quickLinksArrayList!!.indices) {
+            for (index in quickLinksArrayList!!.indices) {
                 // Here islogged must equal "No" exactly, while the LM and LAM filters accept any
                 // islogged containing "No".
-                if (quickLinksArrayList!![z].islogged.equals("No")) {
-                    Log.d("mytag", "" + quickLinksArrayList!![z].id)
+                if (quickLinksArrayList!![index].islogged.equals("No")) {
+                    Log.d("mytag", "" + quickLinksArrayList!![index].id)
                     filteredQuickLinksArrayList!!.add(
                         quickLinkResponse.quickLinkResponseItem(
 
-                            quickLinksArrayList!![z].attachment,
-                            quickLinksArrayList!![z].create_at,
-                            quickLinksArrayList!![z].id,
-                            quickLinksArrayList!![z].is_active(),
-                            quickLinksArrayList!![z].is_deleted(),
-                            quickLinksArrayList!![z].islogged,
-                            quickLinksArrayList!![z].ismobile,
-                            quickLinksArrayList!![z].linkorfile,
-                            quickLinksArrayList!![z].llink,
-                            quickLinksArrayList!![z].sequenceno,
-                            quickLinksArrayList!![z].title,
-                            quickLinksArrayList!![z].updated_at,
-                            quickLinksArrayList!![z].usertype
+                            quickLinksArrayList!![index].attachment,
+                            quickLinksArrayList!![index].create_at,
+                            quickLinksArrayList!![index].id,
+                            quickLinksArrayList!![index].is_active(),
+                            quickLinksArrayList!![index].is_deleted(),
+                            quickLinksArrayList!![index].islogged,
+                            quickLinksArrayList!![index].ismobile,
+                            quickLinksArrayList!![index].linkorfile,
+                            quickLinksArrayList!![index].llink,
+                            quickLinksArrayList!![index].sequenceno,
+                            quickLinksArrayList!![index].title,
+                            quickLinksArrayList!![index].updated_at,
+                            quickLinksArrayList!![index].usertype
 
                         )
                     )

@@ -435,37 +435,37 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                 when (loginMemberData[i].category) {
                     "Associate Membership (AM)" -> {
                         filteredQuickLinksArrayList!!.clear()
-                        for (j in 0 until quickLinksArrayList!!.size) {
+                        for (index in 0 until quickLinksArrayList!!.size) {
                             // This is a substring match, so a usertype naming several categories
                             // is included for each of them.
-                            if (quickLinksArrayList!![j].usertype!!.contains("Associate Membership (AM)")) {
+                            if (quickLinksArrayList!![index].usertype!!.contains("Associate Membership (AM)")) {
                                 // Each kept link is copied field by field into a new item, so the
                                 // shown list does not hold the stored objects.
                                 val data: quickLinkResponse.quickLinkResponseItem =
                                     quickLinkResponse.quickLinkResponseItem(
-                                        quickLinksArrayList!![j].attachment,
-                                        quickLinksArrayList!![j].create_at,
-                                        quickLinksArrayList!![j].id,
-                                        quickLinksArrayList!![j].is_active,
-                                        quickLinksArrayList!![j].is_deleted,
-                                        quickLinksArrayList!![j].islogged,
-                                        quickLinksArrayList!![j].ismobile,
-                                        quickLinksArrayList!![j].linkorfile,
-                                        quickLinksArrayList!![j].llink,
-                                        quickLinksArrayList!![j].sequenceno,
-                                        quickLinksArrayList!![j].title,
-                                        quickLinksArrayList!![j].updated_at,
-                                        quickLinksArrayList!![j].usertype
+                                        quickLinksArrayList!![index].attachment,
+                                        quickLinksArrayList!![index].create_at,
+                                        quickLinksArrayList!![index].id,
+                                        quickLinksArrayList!![index].is_active,
+                                        quickLinksArrayList!![index].is_deleted,
+                                        quickLinksArrayList!![index].islogged,
+                                        quickLinksArrayList!![index].ismobile,
+                                        quickLinksArrayList!![index].linkorfile,
+                                        quickLinksArrayList!![index].llink,
+                                        quickLinksArrayList!![index].sequenceno,
+                                        quickLinksArrayList!![index].title,
+                                        quickLinksArrayList!![index].updated_at,
+                                        quickLinksArrayList!![index].usertype
                                     )
                                 filteredQuickLinksArrayList!!.add(data)
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 AM=> " + quickLinksArrayList!![j].id
+                                    "quick links data user type11 AM=> " + quickLinksArrayList!![index].id
                                 )
                             } else {
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 AM=> " + quickLinksArrayList!![j].id
+                                    "quick links data user type1 AM=> " + quickLinksArrayList!![index].id
                                 )
                             }
 
@@ -487,46 +487,46 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
 
                     "Life Membership (LM)" -> {
                         filteredQuickLinksArrayList!!.clear()
-                        for (j in 0 until quickLinksArrayList!!.size) {
+                        for (index in 0 until quickLinksArrayList!!.size) {
                             // LM also gets public links, meaning those whose islogged contains
                             // "No".
-                            if (quickLinksArrayList!![j].usertype!!.contains("Life Membership (LM)") || quickLinksArrayList!![j].islogged!!.contains(
+                            if (quickLinksArrayList!![index].usertype!!.contains("Life Membership (LM)") || quickLinksArrayList!![index].islogged!!.contains(
                                     "No"
                                 )
                             ) {
                                 val data: quickLinkResponse.quickLinkResponseItem =
                                     quickLinkResponse.quickLinkResponseItem(
-                                        quickLinksArrayList!![j].attachment,
-                                        quickLinksArrayList!![j].create_at,
-                                        quickLinksArrayList!![j].id,
-                                        quickLinksArrayList!![j].is_active,
-                                        quickLinksArrayList!![j].is_deleted,
-                                        quickLinksArrayList!![j].islogged,
-                                        quickLinksArrayList!![j].ismobile,
-                                        quickLinksArrayList!![j].linkorfile,
-                                        quickLinksArrayList!![j].llink,
-                                        quickLinksArrayList!![j].sequenceno,
-                                        quickLinksArrayList!![j].title,
-                                        quickLinksArrayList!![j].updated_at,
-                                        quickLinksArrayList!![j].usertype
+                                        quickLinksArrayList!![index].attachment,
+                                        quickLinksArrayList!![index].create_at,
+                                        quickLinksArrayList!![index].id,
+                                        quickLinksArrayList!![index].is_active,
+                                        quickLinksArrayList!![index].is_deleted,
+                                        quickLinksArrayList!![index].islogged,
+                                        quickLinksArrayList!![index].ismobile,
+                                        quickLinksArrayList!![index].linkorfile,
+                                        quickLinksArrayList!![index].llink,
+                                        quickLinksArrayList!![index].sequenceno,
+                                        quickLinksArrayList!![index].title,
+                                        quickLinksArrayList!![index].updated_at,
+                                        quickLinksArrayList!![index].usertype
                                     )
                                 filteredQuickLinksArrayList!!.add(data)
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LM=> " + quickLinksArrayList!![j].id
+                                    "quick links data user type11 LM=> " + quickLinksArrayList!![index].id
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LM=> " + quickLinksArrayList!![j].islogged
+                                    "quick links data user type11 LM=> " + quickLinksArrayList!![index].islogged
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LM=> " + quickLinksArrayList!![j].usertype
+                                    "quick links data user type11 LM=> " + quickLinksArrayList!![index].usertype
                                 )
                             } else {
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 LM => " + quickLinksArrayList!![j].id
+                                    "quick links data user type1 LM => " + quickLinksArrayList!![index].id
                                 )
                             }
                         }
@@ -548,39 +548,39 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
 
                     "Life Associate Membership (LAM)" -> {
                         filteredQuickLinksArrayList!!.clear()
-                        for (j in 0 until quickLinksArrayList!!.size) {
+                        for (index in 0 until quickLinksArrayList!!.size) {
                             // LAM gets its own category plus public links, the same way as LM.
-                            if (quickLinksArrayList!![j].usertype!!.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![j].islogged!!.contains("No")) {
+                            if (quickLinksArrayList!![index].usertype!!.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![index].islogged!!.contains("No")) {
 
                                 val data: quickLinkResponse.quickLinkResponseItem =
                                     quickLinkResponse.quickLinkResponseItem(
-                                        quickLinksArrayList!![j].attachment,
-                                        quickLinksArrayList!![j].create_at,
-                                        quickLinksArrayList!![j].id,
-                                        quickLinksArrayList!![j].is_active,
-                                        quickLinksArrayList!![j].is_deleted,
-                                        quickLinksArrayList!![j].islogged,
-                                        quickLinksArrayList!![j].ismobile,
-                                        quickLinksArrayList!![j].linkorfile,
-                                        quickLinksArrayList!![j].llink,
-                                        quickLinksArrayList!![j].sequenceno,
-                                        quickLinksArrayList!![j].title,
-                                        quickLinksArrayList!![j].updated_at,
-                                        quickLinksArrayList!![j].usertype
+                                        quickLinksArrayList!![index].attachment,
+                                        quickLinksArrayList!![index].create_at,
+                                        quickLinksArrayList!![index].id,
+                                        quickLinksArrayList!![index].is_active,
+                                        quickLinksArrayList!![index].is_deleted,
+                                        quickLinksArrayList!![index].islogged,
+                                        quickLinksArrayList!![index].ismobile,
+                                        quickLinksArrayList!![index].linkorfile,
+                                        quickLinksArrayList!![index].llink,
+                                        quickLinksArrayList!![index].sequenceno,
+                                        quickLinksArrayList!![index].title,
+                                        quickLinksArrayList!![index].updated_at,
+                                        quickLinksArrayList!![index].usertype
                                     )
                                 filteredQuickLinksArrayList!!.add(data)
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 LAM => " + quickLinksArrayList!![j].id
+                                    "quick links data user type1 LAM => " + quickLinksArrayList!![index].id
                                 )
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type1 LAM => " + quickLinksArrayList!![j].islogged
+                                    "quick links data user type1 LAM => " + quickLinksArrayList!![index].islogged
                                 )
                             } else {
                                 Log.d(
                                     "mytag",
-                                    "quick links data user type11 LAM=> " + quickLinksArrayList!![j].id
+                                    "quick links data user type11 LAM=> " + quickLinksArrayList!![index].id
                                 )
                             }
 
