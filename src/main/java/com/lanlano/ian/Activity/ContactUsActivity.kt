@@ -460,8 +460,8 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         Log.d("mytag","sessionManager.getUserType()=>"+sessionManager.userType)
         dialog_quick = Dialog(this)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE) // Remove title bar
-        val binding1 = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick.setContentView(binding1.root)
+        val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
 
         quickLinksArrayList = sessionManager1.quickLinksData
         Log.d("mytag","quick links data => $quickLinksArrayList")
@@ -514,9 +514,9 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                                filteredQuickLinksArrayList!!, this)
                            val manager = LinearLayoutManager(this)
                            manager.orientation = RecyclerView.VERTICAL
-                           binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
-                           binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                           binding1.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                           bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = manager
+                           bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                           bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                            quickLinkAdapter.notifyDataSetChanged()
 
                         }
@@ -553,9 +553,9 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                             filteredQuickLinksArrayList!!, this)
                         val manager = LinearLayoutManager(this)
                         manager.orientation = RecyclerView.VERTICAL
-                        binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
-                        binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                        binding1.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = manager
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                         quickLinkAdapter.notifyDataSetChanged()
                     }
                     "Associate Membership (AM)"->{
@@ -586,9 +586,9 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                                 filteredQuickLinksArrayList!!, this)
                             val manager = LinearLayoutManager(this)
                             manager.orientation = RecyclerView.VERTICAL
-                            binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
-                            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding1.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = manager
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
                         }
 
@@ -634,9 +634,9 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 filteredQuickLinksArrayList!!, this)
             val manager = LinearLayoutManager(this)
             manager.orientation = RecyclerView.VERTICAL
-            binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
-            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding1.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = manager
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
         }
        else {
@@ -670,9 +670,9 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 filteredQuickLinksArrayList!!, this)
             val manager = LinearLayoutManager(this)
             manager.orientation = RecyclerView.VERTICAL
-            binding1.bottomNavigationQuickLinkRecycleview.layoutManager = manager
-            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding1.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = manager
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
         }
         // Every time the dialog opens, another observer is added, bound to this activity's

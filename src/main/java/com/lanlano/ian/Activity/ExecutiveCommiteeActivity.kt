@@ -413,11 +413,10 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // sheet has been opened once throws.
         dialog_quick = Dialog(this)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // This local binding shadows the activity's binding field, so every binding!! below in
-        // this method refers to the quick-links sheet, not the activity layout.
-        val binding: BottomQuickLinksBinding =
+        // bottomQuickLinksBinding is the quick-links sheet's layout, not the activity's binding.
+        val bottomQuickLinksBinding: BottomQuickLinksBinding =
             BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick.setContentView(binding.root)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
 
 
         quickLinksArrayList = sessionManager1.quickLinksData
@@ -481,11 +480,11 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             var linearLayoutManager = LinearLayoutManager(this)
                             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
-                            binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
                             // Fixed size tells the RecyclerView that adapter changes do not resize
                             // the view itself, which skips a relayout of the list bounds.
-                            binding!!.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding!!.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
                         }
                     }
@@ -534,9 +533,9 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                         quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                         var linearLayoutManager = LinearLayoutManager(this)
                         linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
-                        binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-                        binding!!.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                        binding!!.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                         quickLinkAdapter.notifyDataSetChanged()
                     }
                     "Associate Membership (AM)" -> {
@@ -576,9 +575,9 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             var linearLayoutManager = LinearLayoutManager(this)
                             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
-                            binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-                            binding!!.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding!!.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
                         }
                     }
@@ -624,9 +623,9 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             var linearLayoutManager = LinearLayoutManager(this)
             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
-            binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-            binding!!.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding!!.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
         }else {
             quickLinksArrayList = sessionManager1.quickLinksData
@@ -661,9 +660,9 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             var linearLayoutManager = LinearLayoutManager(this)
             linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
-            binding!!.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-            binding!!.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding!!.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
         }
 

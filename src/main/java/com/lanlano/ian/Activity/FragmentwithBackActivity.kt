@@ -1042,8 +1042,8 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         dialog_quick = Dialog(this@FragmentwithBackActivity)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        val binding_dialog = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick.setContentView(binding_dialog.root)
+        val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
 
         // A null cache makes this null and the indices loop below throws, so quick links must
         // already be cached in sessionManager1.
@@ -1124,15 +1124,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                         quickLinkAdapter =
                             QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
-                        binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                             LinearLayoutManager(
                                 this@FragmentwithBackActivity,
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
-                        binding_dialog.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
 
-                        binding_dialog.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
 
                         quickLinkAdapter.notifyDataSetChanged()
                     }
@@ -1182,15 +1182,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                             quickLinkAdapter =
                                 QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
-                            binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                                 LinearLayoutManager(
                                     this@FragmentwithBackActivity,
                                     LinearLayoutManager.VERTICAL,
                                     false
                                 )
-                            binding_dialog.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
 
-                            binding_dialog.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
 
                             quickLinkAdapter.notifyDataSetChanged()
                         }
@@ -1231,15 +1231,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                             quickLinkAdapter =
                                 QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
-                            binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                                 LinearLayoutManager(
                                     this@FragmentwithBackActivity,
                                     LinearLayoutManager.VERTICAL,
                                     false
                                 )
-                            binding_dialog.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
 
-                            binding_dialog.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
 
                             quickLinkAdapter.notifyDataSetChanged()
                         }
@@ -1292,15 +1292,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             quickLinkAdapter =
                 QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
-            binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                 LinearLayoutManager(
                     this@FragmentwithBackActivity,
                     LinearLayoutManager.VERTICAL,
                     false
                 )
-            binding_dialog.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
 
-            binding_dialog.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
 
             quickLinkAdapter.notifyDataSetChanged()
         }
@@ -1338,15 +1338,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             quickLinkAdapter =
                 QuickLinkAdapter(this@FragmentwithBackActivity, filteredQuickLinksArrayList, this)
 
-            binding_dialog.bottomNavigationQuickLinkRecycleview.layoutManager =
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                 LinearLayoutManager(
                     this@FragmentwithBackActivity,
                     LinearLayoutManager.VERTICAL,
                     false
                 )
-            binding_dialog.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
 
-            binding_dialog.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
 
             quickLinkAdapter.notifyDataSetChanged()
         }

@@ -247,8 +247,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         dialog_quick = Dialog(context)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        val binding1 = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick.setContentView(binding1.root)
+        val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
 
         // The cast needs quickLinksData to be a non-null java.util.ArrayList. Any other List type
         // throws ClassCastException here.
@@ -301,9 +301,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
                             val mLinearLayoutManager = LinearLayoutManager(context)
                             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                            binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
-                            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding1.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                             quickLinkAdapter.notifyDataSetChanged()
 
                         }
@@ -340,9 +340,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                         quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
                         val mLinearLayoutManager = LinearLayoutManager(context)
                         mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                        binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
-                        binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                        binding1.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                         quickLinkAdapter.notifyDataSetChanged()
 
                     }
@@ -374,9 +374,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
                             val mLinearLayoutManager = LinearLayoutManager(context)
                             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                            binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
-                            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding1.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                             quickLinkAdapter.notifyDataSetChanged()
                         }
                     }
@@ -415,9 +415,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-            binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
-            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding1.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
         }
         else {
@@ -447,9 +447,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             quickLinkAdapter = QuickLinkAdapter(context, filteredQuickLinksArrayList, this)
             val mLinearLayoutManager = LinearLayoutManager(context)
             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-            binding1.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
-            binding1.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding1.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
         }
 

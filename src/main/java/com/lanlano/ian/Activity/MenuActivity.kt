@@ -610,8 +610,8 @@ var qurl =  "https://sampleorg.example/"+data.llink
         // A new Dialog is built on every open, and the field holds only the latest one.
         dialog_quick = Dialog(this)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
-       val binding = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick.setContentView(binding.root)
+       val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
 
        quickLinksArrayList = sessionManager1.quickLinksData
         Log.d("mytag","quick links data => "+quickLinksArrayList)
@@ -691,9 +691,9 @@ var qurl =  "https://sampleorg.example/"+data.llink
                                 LinearLayoutManager(this)
                             linearLayoutManager.orientation =
                                 LinearLayoutManager.VERTICAL
-                            binding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-                            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
 
                         }
@@ -754,9 +754,9 @@ var qurl =  "https://sampleorg.example/"+data.llink
                             LinearLayoutManager(this)
                         linearLayoutManager.orientation =
                             LinearLayoutManager.VERTICAL
-                        binding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-                        binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                        binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                         quickLinkAdapter.notifyDataSetChanged()
 
 
@@ -812,9 +812,9 @@ var qurl =  "https://sampleorg.example/"+data.llink
                                 LinearLayoutManager(this)
                             linearLayoutManager.orientation =
                                 LinearLayoutManager.VERTICAL
-                            binding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-                            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
 
                         }
@@ -873,9 +873,9 @@ var qurl =  "https://sampleorg.example/"+data.llink
                 LinearLayoutManager(this)
             linearLayoutManager.orientation =
                 LinearLayoutManager.VERTICAL
-            binding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
         }else{
 
@@ -914,9 +914,9 @@ var qurl =  "https://sampleorg.example/"+data.llink
                 LinearLayoutManager(this)
             linearLayoutManager.orientation =
                 LinearLayoutManager.VERTICAL
-            binding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
-            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
 
         }

@@ -414,8 +414,8 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         Log.d("mytag", "sessionManager.getUserType()=>" + sessionManager.userType)
         dialog_quick= Dialog(this)
         dialog_quick?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val binding = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick?.setContentView(binding.root)
+        val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
+        dialog_quick?.setContentView(bottomQuickLinksBinding.root)
 
         // The cast accepts null, but a null result throws NullPointerException at the next !!.
         quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
@@ -478,9 +478,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                             )
                             val mLayoutManager1 = LinearLayoutManager(this)
                             mLayoutManager1.orientation = RecyclerView.VERTICAL
-                            binding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
-                            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                             quickLinkAdapter.notifyDataSetChanged()
                         }
                     }
@@ -540,9 +540,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                         )
                         val mLayoutManager1 = LinearLayoutManager(this)
                         mLayoutManager1.orientation = RecyclerView.VERTICAL
-                        binding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
-                        binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                        binding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                         quickLinkAdapter.notifyDataSetChanged()
                     }
 
@@ -594,9 +594,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                             )
                             val mLayoutManager1 = LinearLayoutManager(this)
                             mLayoutManager1.orientation = RecyclerView.VERTICAL
-                            binding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
-                            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                             quickLinkAdapter.notifyDataSetChanged()
 
                         }
@@ -651,9 +651,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             )
             val mLayoutManager1 = LinearLayoutManager(this)
             mLayoutManager1.orientation = RecyclerView.VERTICAL
-            binding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
-            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
         } else {
             quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
@@ -689,9 +689,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             )
             val mLayoutManager1 = LinearLayoutManager(this)
             mLayoutManager1.orientation = RecyclerView.VERTICAL
-            binding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
-            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
         }
         dialog_quick?.show()

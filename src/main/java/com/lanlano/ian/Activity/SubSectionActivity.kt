@@ -418,8 +418,8 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         Log.d("mytag", "sessionManager.getUserType()=>" + sessionManager.userType)
         dialog_quick = Dialog(this)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val binding = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick.setContentView(binding.root)
+        val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
         // quickLinksData must be non-null here, because the loop below asserts it with !! before
         // any branch runs.
         quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
@@ -492,12 +492,12 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         )
                         val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
                         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                        binding.bottomNavigationQuickLinkRecycleview.layoutManager =
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                             linearLayoutManager
                         // Adapter changes never resize the RecyclerView itself, so layout passes
                         // can skip measuring it.
-                        binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                        binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                         quickLinkAdapter.notifyDataSetChanged()
                     }
                     "Life Associate Membership (LAM)" -> {
@@ -544,10 +544,10 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                             )
                             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
                             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                            binding.bottomNavigationQuickLinkRecycleview.layoutManager =
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                                 linearLayoutManager
-                            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
                         }
                     }
@@ -588,10 +588,10 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                             )
                             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
                             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                            binding.bottomNavigationQuickLinkRecycleview.layoutManager =
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                                 linearLayoutManager
-                            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-                            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
                             quickLinkAdapter.notifyDataSetChanged()
                         }
                     }
@@ -631,10 +631,10 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
             quickLinkAdapter = QuickLinkAdapter(this@SubSectionActivity, filteredQuickLinksArrayList, this)
             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-            binding.bottomNavigationQuickLinkRecycleview.layoutManager =
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                 linearLayoutManager
-            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
 
         } else {
@@ -666,10 +666,10 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
             quickLinkAdapter = QuickLinkAdapter(this@SubSectionActivity, filteredQuickLinksArrayList, this)
             val linearLayoutManager = LinearLayoutManager(this@SubSectionActivity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-            binding.bottomNavigationQuickLinkRecycleview.layoutManager =
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
                 linearLayoutManager
-            binding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
-            binding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
             quickLinkAdapter.notifyDataSetChanged()
         }
         dialog_quick.show()
