@@ -89,7 +89,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
     /**
      * Holds copies of subsection entries and grows with each successful response.
      */
-    var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
+    var subSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
 
     //session manager class
     lateinit var sessionManager: SessionManager
@@ -133,7 +133,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         sessionManager = SessionManager(this@FragmentwithBackActivity)
         sessionManager1 = SessionManager1(this@FragmentwithBackActivity)
 
-        SubSectionMemberArrayList = ArrayList()
+        subSectionMemberArrayList = ArrayList()
 
         filteredQuickLinksArrayList = ArrayList()
 
@@ -550,10 +550,10 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
                             // The list is never cleared here, so each successful response appends
                             // to the entries already held.
-                            SubSectionMemberArrayList!!.addAll(listOf(data2))
+                            subSectionMemberArrayList!!.addAll(listOf(data2))
                         }
-                        for (i in 0 until SubSectionMemberArrayList!!.size) {
-                            Log.d("mytag", "${(SubSectionMemberArrayList!![i].chariman_name)}")
+                        for (i in 0 until subSectionMemberArrayList!!.size) {
+                            Log.d("mytag", "${(subSectionMemberArrayList!![i].chariman_name)}")
                         }
 
 

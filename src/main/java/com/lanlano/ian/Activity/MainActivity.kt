@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var progressDialog: ProgressDialog
     lateinit var binding: ActivityMain1Binding
 
-    var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
+    var subSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
 
     lateinit var dexter :DexterBuilder
 
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         sessionManager = SessionManager(this)
 
         // Initialize ArrayLists
-        SubSectionMemberArrayList = ArrayList()
+        subSectionMemberArrayList = ArrayList()
         quickLinksArrayList = ArrayList()
         filteredQuickLinksArrayList = ArrayList()
 
