@@ -135,7 +135,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                     var photo=memberDataJson[i].photo
                     Log.d("mytag", "photo url=>$photo")
 
-                    if (photo!!.isEmpty()) {
+                    if (photo.isEmpty()) {
                         // Load a default image for Member
                         Log.d("mytag", "Setting default image for Member")
                         Picasso.get().load(R.drawable.login_member).into(binding.imageViewLogin)

@@ -389,10 +389,10 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         if (ConstantApp.checkInternetConenction(this)) {
             // An attachment takes priority over llink. llink is a path relative to the portal
             // host, so the prefix is added here, while the attachment value is stored as-is.
-            if (data.attachment.toString().length > 0) {
+            if (data.attachment.length > 0) {
                 setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(data.attachment)
-            }else if (data.llink.toString().length > 0) {
+            }else if (data.llink.length > 0) {
                 Log.d("mytag", "links of quick links" + data.title)
                 val url = "https://portal.example/" + data.llink
                 setActivity("Quick_links_view_fragment")
@@ -479,7 +479,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                             }
                             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             var linearLayoutManager = LinearLayoutManager(this)
-                            linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
+                            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
                             // Fixed size tells the RecyclerView that adapter changes do not resize
                             // the view itself, which skips a relayout of the list bounds.
@@ -532,7 +532,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                         }
                         quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                         var linearLayoutManager = LinearLayoutManager(this)
-                        linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
+                        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
@@ -574,7 +574,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                             }
                             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
                             var linearLayoutManager = LinearLayoutManager(this)
-                            linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
+                            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
@@ -622,7 +622,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
             }
             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             var linearLayoutManager = LinearLayoutManager(this)
-            linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
+            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter
@@ -659,7 +659,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
             }
             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
             var linearLayoutManager = LinearLayoutManager(this)
-            linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
+            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager = linearLayoutManager
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.adapter = quickLinkAdapter

@@ -1048,7 +1048,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         // A null cache makes this null and the indices loop below throws, so quick links must
         // already be cached in sessionManager1.
         quickLinksArrayList =
-            sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+            sessionManager1.getQuickLinksData()
         Log.d("mytag", "quick links data => ${quickLinksArrayList}")
 
         for (i in quickLinksArrayList!!.indices) {
@@ -1248,7 +1248,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
                 // Reloads the cache from the session after each member entry has been processed.
                 quickLinksArrayList =
-                    sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                    sessionManager1.getQuickLinksData()
             }
         }
         else if(userType == "Student"){
@@ -1256,7 +1256,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             val data = sessionManager.loginStudentData
 
             quickLinksArrayList =
-                sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                sessionManager1.getQuickLinksData()
             filteredQuickLinksArrayList!!.clear()
 
             for (i in quickLinksArrayList!!.indices) {
@@ -1307,7 +1307,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         else{
 
             quickLinksArrayList =
-                sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                sessionManager1.getQuickLinksData()
             filteredQuickLinksArrayList!!.clear()
 
             for (i in quickLinksArrayList!!.indices) {

@@ -42,7 +42,6 @@ import com.lanlano.ian.Utils.SessionManager
 import com.lanlano.ian.Utils.SessionManager1
 import com.lanlano.ian.databinding.ActivityMainBinding
 import com.lanlano.ian.databinding.BottomQuickLinksBinding
-import com.makeramen.roundedimageview.RoundedImageView
 import com.squareup.picasso.Picasso
 
 import java.util.ArrayList
@@ -112,7 +111,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, quickLinksClick
                 // An empty photo name falls back to the bundled placeholder instead of requesting
                 // an image with no file name.
                 if (profile_photo.equals("")) {
-                    Picasso.get().load(R.drawable.login_member).into(binding.imageViewLogin as RoundedImageView)
+                    Picasso.get().load(R.drawable.login_member).into(binding.imageViewLogin)
                 }else{
                     Picasso.get().load("https://org.example/uploads/images/profile_photo/small/$profile_photo").into(binding.imageViewLogin)
                 }
@@ -390,8 +389,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, quickLinksClick
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val bottomQuickLinksBinding  = BottomQuickLinksBinding.inflate(layoutInflater)
         dialog_quick.setContentView(bottomQuickLinksBinding.root)
-        // This is an unchecked cast. A null result is passed to the adapter as is.
-        quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+        // A null result is passed to the adapter as is.
+        quickLinksArrayList = sessionManager1.getQuickLinksData()
         Log.d("mytag","quick links data => $quickLinksArrayList")
         quickLinkAdapter = QuickLinkAdapter(this, quickLinksArrayList,this)
         val layoutManager = LinearLayoutManager(this)

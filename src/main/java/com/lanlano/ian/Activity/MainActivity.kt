@@ -1011,7 +1011,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     private fun getLocation() {
         // The shared client is assigned before the checks below use FindLocation.
         FindLocation.mFusedLocationClient =
-            LocationServices.getFusedLocationProviderClient((this as Activity))
+            LocationServices.getFusedLocationProviderClient(this)
         FindLocation.checkPermissions(this)
         if (FindLocation.checkGoogleServices(this@MainActivity, this)) {
             if (FindLocation.isPermissionGranted) {

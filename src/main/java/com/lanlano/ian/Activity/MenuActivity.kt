@@ -434,7 +434,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
         dialog.window!!.setLayout(-1, -2)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
-       dialog!!.window!!.setGravity(Gravity.BOTTOM)
+       dialog.window!!.setGravity(Gravity.BOTTOM)
 
     }
 

@@ -503,12 +503,12 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             if (data.attachment.isNotEmpty()) {
                 setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL =
-                    data.attachment.toString()
+                    data.attachment
             } else if (data.llink.isNotEmpty()) {
-                Log.d("mytag", "links of quick links" + data.title.toString())
+                Log.d("mytag", "links of quick links" + data.title)
                 setActivity("Quick_links_view_fragment")
                 sessionManager.quickLinksURL =
-                    "https://academy.example/" + data.llink.toString()
+                    "https://academy.example/" + data.llink
             }
         } else {
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT)
@@ -533,10 +533,9 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
         dialog_quick.setContentView(bottomQuickLinksBinding.root)
-        // The cast throws if quickLinksData is not an ArrayList, and the !! below throws if it is
-        // null.
+        // The !! below throws if quickLinksData is null.
         quickLinksArrayList =
-            sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+            sessionManager1.quickLinksData
         Log.d("mytag", "quick links data => " + quickLinksArrayList)
         // This loop only logs; the list is not changed.
         for (index in quickLinksArrayList!!.indices) {
@@ -744,7 +743,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
                 // The source list is read again from sessionManager1 after each member record.
                 quickLinksArrayList =
-                    sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                    sessionManager1.quickLinksData
             }
 
 
@@ -754,7 +753,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             val userDataModel = sessionManager.loginStudentData
 
             quickLinksArrayList =
-                sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                sessionManager1.quickLinksData
             filteredQuickLinksArrayList!!.clear()
             for (index in quickLinksArrayList!!.indices) {
 
@@ -807,7 +806,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
 
             // This covers signed-out sessions and any userType other than Member or Student.
             quickLinksArrayList =
-                sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                sessionManager1.quickLinksData
             filteredQuickLinksArrayList!!.clear()
             for (index in quickLinksArrayList!!.indices) {
                 // Here islogged must equal "No" exactly, while the LM and LAM filters accept any

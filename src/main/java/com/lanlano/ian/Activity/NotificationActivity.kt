@@ -392,10 +392,10 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         if (ConstantApp.checkInternetConenction(this)) {
             // attachment takes precedence over llink. llink is relative and gets joined to the
             // portal base. If both are empty, nothing opens.
-            if (data.attachment!!.isNotEmpty()) {
+            if (data.attachment.isNotEmpty()) {
                 setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL(data.attachment)
-            } else if (data.llink!!.isNotEmpty()) {
+            } else if (data.llink.isNotEmpty()) {
                 Log.d("mytag", "links of quick links" + data.title)
                 setActivity("Quick_links_view_fragment")
                 sessionManager.setQuickLinksURL("https://org-portal.example/" + data.llink)
@@ -417,8 +417,8 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
         dialog_quick?.setContentView(bottomQuickLinksBinding.root)
 
-        // The cast accepts null, but a null result throws NullPointerException at the next !!.
-        quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+        // A null result throws NullPointerException at the next !!.
+        quickLinksArrayList = sessionManager1.getQuickLinksData()
         Log.d("mytag", "quick links data => $quickLinksArrayList")
         for (i in quickLinksArrayList!!.indices) Log.d(
             "mytag",
@@ -438,7 +438,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                         for (index in 0 until quickLinksArrayList!!.size) {
                             // This is a substring match, so a usertype naming several categories
                             // is included for each of them.
-                            if (quickLinksArrayList!![index].usertype!!.contains("Associate Membership (AM)")) {
+                            if (quickLinksArrayList!![index].usertype.contains("Associate Membership (AM)")) {
                                 // Each kept link is copied field by field into a new item, so the
                                 // shown list does not hold the stored objects.
                                 val data: quickLinkResponse.quickLinkResponseItem =
@@ -490,7 +490,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                         for (index in 0 until quickLinksArrayList!!.size) {
                             // LM also gets public links, meaning those whose islogged contains
                             // "No".
-                            if (quickLinksArrayList!![index].usertype!!.contains("Life Membership (LM)") || quickLinksArrayList!![index].islogged!!.contains(
+                            if (quickLinksArrayList!![index].usertype.contains("Life Membership (LM)") || quickLinksArrayList!![index].islogged.contains(
                                     "No"
                                 )
                             ) {
@@ -550,7 +550,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                         filteredQuickLinksArrayList!!.clear()
                         for (index in 0 until quickLinksArrayList!!.size) {
                             // LAM gets its own category plus public links, the same way as LM.
-                            if (quickLinksArrayList!![index].usertype!!.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![index].islogged!!.contains("No")) {
+                            if (quickLinksArrayList!![index].usertype.contains("Life Associate Membership (LAM)") || quickLinksArrayList!![index].islogged.contains("No")) {
 
                                 val data: quickLinkResponse.quickLinkResponseItem =
                                     quickLinkResponse.quickLinkResponseItem(
@@ -603,16 +603,16 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                     }
                 }
                 // The raw list is re-read before the next member record is processed.
-                quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                quickLinksArrayList = sessionManager1.getQuickLinksData()
             }
         } else if (sessionManager.userType.toString() == "Student") {
             val loginStudentData = sessionManager.loginStudentData
-            quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+            quickLinksArrayList = sessionManager1.getQuickLinksData()
             filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Students see only links whose usertype contains "Student". Public links are not
                 // added here.
-                if (quickLinksArrayList!![i].usertype!!.contains("Student")) {
+                if (quickLinksArrayList!![i].usertype.contains("Student")) {
                     val data: quickLinkResponse.quickLinkResponseItem =
                         quickLinkResponse.quickLinkResponseItem(
                             quickLinksArrayList!![i].attachment,
@@ -656,7 +656,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
         } else {
-            quickLinksArrayList = sessionManager1.getQuickLinksData() as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+            quickLinksArrayList = sessionManager1.getQuickLinksData()
             filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // Guests get only links whose islogged equals "No" exactly. The member branches
@@ -851,7 +851,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                         Log.d("mytag", "photo url=>$photo")
                         // A null photo throws NullPointerException here. Only an empty string
                         // falls back to the default image.
-                        if (photo!!.isEmpty()) {
+                        if (photo.isEmpty()) {
                             Log.d("mytag", "Setting default image for Member")
                             Picasso.get().load(R.drawable.login_member).into(binding.imageViewLogin)
                         } else {

@@ -422,7 +422,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         dialog_quick.setContentView(bottomQuickLinksBinding.root)
         // quickLinksData must be non-null here, because the loop below asserts it with !! before
         // any branch runs.
-        quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+        quickLinksArrayList = sessionManager1.quickLinksData
         Log.d("mytag", "quick links data => $quickLinksArrayList")
         for (i in quickLinksArrayList!!.indices) {
             Log.d("mytag", "quick links data usertype => " + quickLinksArrayList!![i].usertype)
@@ -596,11 +596,11 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                         }
                     }
                 }
-                quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+                quickLinksArrayList = sessionManager1.quickLinksData
             }
         } else if (sessionManager.userType.toString() == "Student") {
             sessionManager.loginStudentData
-            quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+            quickLinksArrayList = sessionManager1.quickLinksData
             filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 if (quickLinksArrayList!![i].usertype.contains("Student")) {
@@ -638,7 +638,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
             quickLinkAdapter.notifyDataSetChanged()
 
         } else {
-            quickLinksArrayList = sessionManager1.quickLinksData as ArrayList<quickLinkResponse.quickLinkResponseItem>?
+            quickLinksArrayList = sessionManager1.quickLinksData
             filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
                 // This uses exact equality on islogged, whereas the member branches use
