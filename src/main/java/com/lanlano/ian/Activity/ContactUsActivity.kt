@@ -189,8 +189,8 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
     /**
      * Views are matched by identity against the bound views.
      */
-    override fun onClick(p0: View?) {
-        when(p0) {
+    override fun onClick(v: View?) {
+        when(v) {
             binding.imageViewBack->{
                 onBackPressed()
             }

@@ -167,13 +167,13 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         supportFragmentManager.beginTransaction().replace(R.id.relativelayout_container, fragment, "").commit()
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == binding.imageViewBack) {
+    override fun onClick(v: View?) {
+        if (v == binding.imageViewBack) {
             onBackPressed()
-        }else if (p0 == binding.imageViewMenu) {
+        }else if (v == binding.imageViewMenu) {
             startActivity(Intent(this, MenuActivity::class.java))
 
-        }else if(p0 == binding.imageViewLogin) {
+        }else if(v == binding.imageViewLogin) {
             // Only the string "1" counts as logged in. A logged-in user whose type is neither
             // "Member" nor "Student" gets no sheet.
             if (sessionManager.login.equals("1")) {
