@@ -292,11 +292,11 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
 
         linearlayoutLinkedhin.setOnClickListener {
             // Handle LinkedIn linear layout click event
-            val instagramIntent = Intent(Intent.ACTION_VIEW)
-            instagramIntent.data = Uri.parse("https://www.linkedin.com/company/example-org")
-            instagramIntent.setPackage("com.linkedin.android") // Open in the LinkedIn app
+            val linkedInIntent = Intent(Intent.ACTION_VIEW)
+            linkedInIntent.data = Uri.parse("https://www.linkedin.com/company/example-org")
+            linkedInIntent.setPackage("com.linkedin.android") // Open in the LinkedIn app
             try {
-                startActivity(instagramIntent)
+                startActivity(linkedInIntent)
             } catch (e: Exception) {
                 // LinkedIn app is not installed, open in a web fragment
                 setFragment1(WebFragment(),"https://www.linkedin.com/company/example-org")

@@ -870,15 +870,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         linearlayout_facebook.setOnClickListener {
 
-            val i = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             val fbUrl = "https://www.facebook.com/exampleorg/"
-            i.data = Uri.parse(fbUrl)
+            intent.data = Uri.parse(fbUrl)
             // setPackage restricts the intent to that one app, which is what makes the fallback
             // below reachable.
-            i.setPackage("com.facebook.katana")
+            intent.setPackage("com.facebook.katana")
 
             try {
-                startActivity(i)
+                startActivity(intent)
             } catch (e: Exception) {
                 setFragment1(WebFragment(), fbUrl, "")
             }
@@ -888,13 +888,13 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         linearlayout_youtube.setOnClickListener {
 
-            val i = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             val ytChannelUrlApp = "https://www.youtube.com/c/exampleorg"
-            i.data = Uri.parse(ytChannelUrlApp)
-            i.setPackage("com.google.android.youtube")
+            intent.data = Uri.parse(ytChannelUrlApp)
+            intent.setPackage("com.google.android.youtube")
 
             try {
-                startActivity(i)
+                startActivity(intent)
             } catch (e: Exception) {
                 setFragment1(WebFragment(), ytChannelUrlApp, "")
             }
@@ -904,15 +904,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         linearlayout_twitter.setOnClickListener {
 
-            val i = Intent(Intent.ACTION_VIEW)
-            val fbUrl = "https://twitter.com/exampleorg"
-            i.data = Uri.parse(fbUrl)
-            i.setPackage("com.twitter.android")
+            val intent = Intent(Intent.ACTION_VIEW)
+            val twitterUrl = "https://twitter.com/exampleorg"
+            intent.data = Uri.parse(twitterUrl)
+            intent.setPackage("com.twitter.android")
 
             try {
-                startActivity(i)
+                startActivity(intent)
             } catch (e: Exception) {
-                setFragment1(WebFragment(), fbUrl, "")
+                setFragment1(WebFragment(), twitterUrl, "")
             }
 
             dialog.dismiss()
@@ -920,15 +920,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
 
         linearlayout_instagram.setOnClickListener {
-            val i = Intent(Intent.ACTION_VIEW)
-            val fbUrl = "https://www.instagram.com/exampleorg/"
-            i.data = Uri.parse(fbUrl)
-            i.setPackage("com.instagram.android")
+            val intent = Intent(Intent.ACTION_VIEW)
+            val instagramUrl = "https://www.instagram.com/exampleorg/"
+            intent.data = Uri.parse(instagramUrl)
+            intent.setPackage("com.instagram.android")
 
             try {
-                startActivity(i)
+                startActivity(intent)
             } catch (e: Exception) {
-                setFragment1(WebFragment(), fbUrl, "")
+                setFragment1(WebFragment(), instagramUrl, "")
             }
 
             dialog.dismiss()
@@ -937,16 +937,16 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         linearlayout_linkedin.setOnClickListener {
 
-            val i = Intent(Intent.ACTION_VIEW)
-            val fbUrl =
+            val intent = Intent(Intent.ACTION_VIEW)
+            val linkedInUrl =
                 "https://www.linkedin.com/company/exampleorg"
-            i.data = Uri.parse(fbUrl)
-            i.setPackage("com.linkedin.android")
+            intent.data = Uri.parse(linkedInUrl)
+            intent.setPackage("com.linkedin.android")
 
             try {
-                startActivity(i)
+                startActivity(intent)
             } catch (e: Exception) {
-                setFragment1(WebFragment(), fbUrl, "")
+                setFragment1(WebFragment(), linkedInUrl, "")
             }
 
             dialog.dismiss()
@@ -1630,11 +1630,11 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
      * page opens in WebFragment here.
      */
     private fun openUrl(url: String) {
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
 
         try {
-            startActivity(i)
+            startActivity(intent)
         } catch (e: Exception) {
             setFragment1(WebFragment(), url, "")
         }

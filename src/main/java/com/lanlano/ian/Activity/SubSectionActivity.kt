@@ -225,11 +225,11 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         }
         Linearlayoutyoutube.setOnClickListener { view ->
             val uri = Uri.parse("https://www.youtube.com/c/SampleOrgChannel")
-            val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
-            facebookIntent.setPackage("com.google.android.youtube")
+            val youtubeIntent = Intent(Intent.ACTION_VIEW, uri)
+            youtubeIntent.setPackage("com.google.android.youtube")
 
             try {
-                startActivity(facebookIntent)
+                startActivity(youtubeIntent)
             } catch (e: Exception) {
                 setFragment1(WebFragment(),"https://www.youtube.com/c/SampleOrgChannel")
             }
@@ -237,11 +237,11 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         }
         Linearlayouttwitter.setOnClickListener { view ->
             val uri = Uri.parse("https://twitter.com/sample_org")
-            val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
-            facebookIntent.setPackage("com.twitter.android")
+            val twitterIntent = Intent(Intent.ACTION_VIEW, uri)
+            twitterIntent.setPackage("com.twitter.android")
 
             try {
-                startActivity(facebookIntent)
+                startActivity(twitterIntent)
             } catch (e: Exception) {
                 setFragment1(WebFragment(),"https://twitter.com/sample_org")
             }
@@ -250,11 +250,11 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         Linearlayoutinstagram.setOnClickListener { view ->
             val uri =
                 Uri.parse("https://www.instagram.com/sampleorg/")
-            val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
-            facebookIntent.setPackage("com.instagram.android")
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
+            instagramIntent.setPackage("com.instagram.android")
 
             try {
-                startActivity(facebookIntent)
+                startActivity(instagramIntent)
             } catch (e: Exception) {
                 setFragment1(WebFragment(),"https://www.instagram.com/sampleorg/")
             }
@@ -263,11 +263,11 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         Linearlayoutlinkedin.setOnClickListener { view ->
             val uri =
                 Uri.parse("https://www.linkedin.com/company/sample-org")
-            val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
-            facebookIntent.setPackage("com.linkedin.android")
+            val linkedInIntent = Intent(Intent.ACTION_VIEW, uri)
+            linkedInIntent.setPackage("com.linkedin.android")
 
             try {
-                startActivity(facebookIntent)
+                startActivity(linkedInIntent)
             } catch (e: Exception) {
                 setFragment1(WebFragment(),"https://www.linkedin.com/company/sample-org")
             }
