@@ -379,17 +379,17 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
             // This sheet opens only for students, so the student branch is the one normally taken.
             // It throws if no student data is stored.
             if(sessionManager.userType=="Member") {
-                val fullName = sessionManager.loginMemberData!!
+                val loginMemberData = sessionManager.loginMemberData!!
                 // One page is opened per stored member record.
-                for(i in 0 until fullName.size){
-                    var url="https://www.portal.example/m_fm_pastsessions?email=${fullName[i].mail_email}&type=Member&platform=Android"
+                for(i in 0 until loginMemberData.size){
+                    var url="https://www.portal.example/m_fm_pastsessions?email=${loginMemberData[i].mail_email}&type=Member&platform=Android"
                     Log.d("mytag", "Teaching Module=>$url")
                     openUrl(url)
                 }
             }
             else{
-                var memberData=sessionManager.loginStudentData!!
-                var url="https://www.portal.example/m_fm_pastsessions?email=${memberData.email}&type=Student&platform=Android"
+                var loginStudentData=sessionManager.loginStudentData!!
+                var url="https://www.portal.example/m_fm_pastsessions?email=${loginStudentData.email}&type=Student&platform=Android"
                 Log.d("mytag", "Teaching Module=>$url")
                 openUrl(url)
             }
@@ -731,14 +731,14 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         var layout_renew_indemnity=dialog1.findViewById<LinearLayout>(R.id.layout_renew_indemnity)
 
         if (sessionManager.userType.equals("Member")) {
-            val fullName = sessionManager.loginMemberData!!
-            for(i in 0 until fullName.size){
-                var id=fullName[i].member_id
-                var email=fullName[i].mail_email
-                var membership_no=fullName[i].membership_no
-                var name=fullName[i].fname+" "+fullName[i].lname
-                var phoneno=fullName[i].mail_mobile
-                var category=fullName[i].category
+            val loginMemberData = sessionManager.loginMemberData!!
+            for(i in 0 until loginMemberData.size){
+                var id=loginMemberData[i].member_id
+                var email=loginMemberData[i].mail_email
+                var membership_no=loginMemberData[i].membership_no
+                var name=loginMemberData[i].fname+" "+loginMemberData[i].lname
+                var phoneno=loginMemberData[i].mail_mobile
+                var category=loginMemberData[i].category
                 // The displayed name comes from sessionManager.memberName, not from the fname and
                 // lname of the record.
                 dialog1.findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment).text=sessionManager.memberName
@@ -777,18 +777,18 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         layout_teaching_module.setOnClickListener {
 
                 if(sessionManager.userType=="Member") {
-                    val fullName = sessionManager.loginMemberData!!
+                    val loginMemberData = sessionManager.loginMemberData!!
                     // This loops like the student sheet does, so several member records open
                     // several pages.
-                    for(i in 0 until fullName.size){
-                        var url="https://www.portal.example/m_fm_pastsessions?email=${fullName[i].mail_email}&type=Member&platform=Android"
+                    for(i in 0 until loginMemberData.size){
+                        var url="https://www.portal.example/m_fm_pastsessions?email=${loginMemberData[i].mail_email}&type=Member&platform=Android"
                         Log.d("mytag", "Teaching Module=>$url")
                         openUrl(url)
                     }
                 }
                 else{
-                    var memberData=sessionManager.loginStudentData!!
-                    var url="https://www.portal.example/m_fm_pastsessions?email=${memberData.email}&type=Student&platform=Android"
+                    var loginStudentData=sessionManager.loginStudentData!!
+                    var url="https://www.portal.example/m_fm_pastsessions?email=${loginStudentData.email}&type=Student&platform=Android"
                     Log.d("mytag", "Teaching Module=>$url")
                    openUrl(url)
                 }
@@ -918,14 +918,14 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
     /**
      * If no app handles the URL, it opens in a WebFragment on the back stack instead.
      */
-    private fun openUrl(url1: String) {
+    private fun openUrl(url: String) {
         var intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(url1)
+        intent.data = Uri.parse(url)
         try {
 
             startActivity(intent)
         } catch (e: Exception) {
-            setFragment1(WebFragment(),url1)
+            setFragment1(WebFragment(),url)
         }
     }
 }

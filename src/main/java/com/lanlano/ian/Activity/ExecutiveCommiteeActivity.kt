@@ -294,13 +294,13 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // The expected name is built from the runtime package name, so it only matches when the
         // application id equals the code package root com.lanlano.ian. With an id suffix, back would
         // never reach the menu.
-        val activity = applicationContext.packageName + ".Fragment.ExecutiveCommiteeFragment"
+        val executiveCommiteeFragmentName = applicationContext.packageName + ".Fragment.ExecutiveCommiteeFragment"
         val currentFrag = supportFragmentManager.findFragmentById(R.id.relativelayout_container)
         val fragName = currentFrag?.javaClass?.name
 
         // Any other fragment, such as a web page added by setFragment1, goes back the default way:
         // a back-stack entry is popped, else the activity finishes.
-        if (fragName == activity) {
+        if (fragName == executiveCommiteeFragmentName) {
             startActivity(Intent(this, MenuActivity::class.java))
 
         } else {
@@ -343,9 +343,9 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                     openUrl(url)
                 }
             }else {
-                val memberData = sessionManager.loginStudentData
+                val loginStudentData = sessionManager.loginStudentData
                 // This needs the stored student data: !! throws if loginStudentData is null.
-                val url = "https://www.portal.example/m_fm_pastsessions?email=${memberData!!.email}&type=Student&platform=Android"
+                val url = "https://www.portal.example/m_fm_pastsessions?email=${loginStudentData!!.email}&type=Student&platform=Android"
                 Log.d("mytag", "Teaching Module=>$url")
                 openUrl(url)
             }
@@ -694,9 +694,9 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         if (sessionManager.userType.equals("Member")) {
             var loginData = sessionManager.loginMemberData
             for (i in loginData!!.indices) {
-                var membershipNo = loginData[i].member_id
+                var memberId = loginData[i].member_id
                 var email = loginData[i].mail_email
-                var membershipNo1 = loginData[i].membership_no
+                var membershipNo = loginData[i].membership_no
                 var memberName = loginData[i].fname + " " + loginData[i].lname
                 var contact = loginData[i].mail_mobile
                 var category = loginData[i].category
@@ -747,8 +747,8 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                     openUrl(url)
                 }
             }else {
-                val memberData = sessionManager.loginStudentData
-                val url = "https://www.portal.example/m_fm_pastsessions?email=${memberData!!.email}&type=Student&platform=Android"
+                val loginStudentData = sessionManager.loginStudentData
+                val url = "https://www.portal.example/m_fm_pastsessions?email=${loginStudentData!!.email}&type=Student&platform=Android"
                 Log.d("mytag", "Teaching Module=>$url")
                 openUrl(url)
             }
@@ -832,8 +832,8 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
                         Picasso.get().load(R.drawable.login_member).into(binding.imageViewLogin)
                     } else {
                         Log.d("mytag", "Setting user's photo as the image")
-                        val s = "https://portal.example/luploads/notifi_uploads/$photo"
-                        Log.d("mytag", "image url=>$s")
+                        val imageUrl = "https://portal.example/luploads/notifi_uploads/$photo"
+                        Log.d("mytag", "image url=>$imageUrl")
                         binding.cardviewMain.setStrokeColor(resources.getColor(R.color.blue, null))
                         Picasso.get().load("https://portal.example/uploads/images/profile_photo/small/" + photo).into(binding.imageViewLogin)
                     }

@@ -155,12 +155,12 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         // The "fragment" extra is written by setActivity; an unknown or missing value opens no
         // page.
-        val b = intent.extras
-        if (b != null) {
-            var Navigation = b.getString("fragment")
+        val extras = intent.extras
+        if (extras != null) {
+            var fragmentName = extras.getString("fragment")
 
-            if (Navigation != null) {
-                when (Navigation) {
+            if (fragmentName != null) {
+                when (fragmentName) {
                     "Quick_links" -> {
                         setFragment(QuickLinksFragment(), "")
                     }
@@ -204,14 +204,14 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
                                 val mobile = Data.mail_mobile
                                 val url =
                                     "https://portal.example/m-indemnity-policy.php?membership_no=${membershipNo}&fname=${fname}&lname=${lname}&emailid=${memberEmail}&mobileno=${mobile}&platform=android"
-                                val url1 =
+                                val testLamUrl =
                                     "https://portal.example/m-indemnity-policy-testlam.php?membership_no=${membershipNo}&fname=${fname}&lname=${lname}&emailid=${memberEmail}&mobileno=${mobile}&platform=Android&member_name=${memberName}&member_email=${memberEmail}"
-                                val url2 =
+                                val urlWithMemberName =
                                     "https://portal.example/m-indemnity-policy.php?membership_no=${membershipNo}&fname=${fname}&lname=${lname}&emailid=${memberEmail}&mobileno=${mobile}&platform=Android&member_name=${memberName}&member_email=${memberEmail}"
 
                                 Log.d("mytag", "indemnity=>${url}")
-                                // Only url2 is loaded; url is what the log line above prints.
-                                setFragment1(QuickLinkViewFragment(), url2, "New Indemnity")
+                                // Only urlWithMemberName is loaded; url is what the log line above prints.
+                                setFragment1(QuickLinkViewFragment(), urlWithMemberName, "New Indemnity")
                             }
                         }
                     }
@@ -424,8 +424,8 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
      * checks home; any other value, including null, leaves the menu untouched.
      */
     private fun setBottomNavigationBar() {
-        val userType = sessionManager.bottomMenuBar
-        if (userType == "Calender") {
+        val selectedMenu = sessionManager.bottomMenuBar
+        if (selectedMenu == "Calender") {
             // A reselect listener stops a second tap on the checked tab from reaching the
             // selection listener, so no further Events activity is opened.
             binding.bottomNavigation.setOnNavigationItemReselectedListener {
@@ -443,7 +443,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 menuItem.iconTintList = selectstate
             }
-        }else if(userType == ""){
+        }else if(selectedMenu == ""){
             binding.bottomNavigation.setOnNavigationItemReselectedListener {
                 // not reselecting to reload the event list page again
             }
@@ -515,26 +515,26 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         // LiveData hands its latest value to a new observer, so a result posted before this call
         // still arrives here.
-        viewModel.getSubSectionMemberListLiveData.observe(this) { resources ->
+        viewModel.getSubSectionMemberListLiveData.observe(this) { result ->
 
-            when (resources) {
+            when (result) {
                 is ResourceApp.Success -> {
 
                     progressDialog.dismiss()
 
                     // Any success value other than 1 only dismisses the progress dialog.
-                    if (resources.data!!.success == 1) {
+                    if (result.data!!.success == 1) {
 
-                        var data = resources.data.data
+                        var data = result.data.data
 
                         Log.d("mytag", "json object=>${data}")
 
                         // The raw list is saved to the session before the copies below are made.
-                        sessionManager1.setSubsectionData(resources.data.data)
+                        sessionManager1.setSubsectionData(result.data.data)
 
                         for (i in data.indices) {
 
-                            var data2 = SubsectionMemberlistData.Data(
+                            var subsectionMember = SubsectionMemberlistData.Data(
                                 data[i].chariman_email,
                                 data[i].chariman_name,
                                 data[i].chariman_photo,
@@ -550,7 +550,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
                             // The list is never cleared here, so each successful response appends
                             // to the entries already held.
-                            subSectionMemberArrayList!!.addAll(listOf(data2))
+                            subSectionMemberArrayList!!.addAll(listOf(subsectionMember))
                         }
                         for (i in 0 until subSectionMemberArrayList!!.size) {
                             Log.d("mytag", "${(subSectionMemberArrayList!![i].chariman_name)}")
@@ -576,14 +576,14 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
     private fun sendToken(token: String, location: String) {
 
         // ANDROID_ID is the device identifier sent with the push token.
-        var u_id: String = Settings.Secure.getString(
+        var udid: String = Settings.Secure.getString(
             this@FragmentwithBackActivity.contentResolver, Settings.Secure.ANDROID_ID
         )
 
-        Log.d("mytag", "UDID=${u_id}")
+        Log.d("mytag", "UDID=${udid}")
 
         // The platform value "Android" is passed in two separate fields of the request.
-        var sendTokenRequest = sendTokenRequest(token, u_id, "Android", location, "Android")
+        var sendTokenRequest = sendTokenRequest(token, udid, "Android", location, "Android")
 
         Log.d("mytag", "sendTokenRequest in main Activity${sendTokenRequest}")
 
@@ -594,19 +594,19 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
     private fun sendTokenResponse() {
 
-        viewModel.sendNotificationResponseLive.observe(this) { resources ->
+        viewModel.sendNotificationResponseLive.observe(this) { result ->
 
-            when (resources) {
+            when (result) {
                 is ResourceApp.Success -> {
 
-                    if (resources.data!!.success == 1) {
+                    if (result.data!!.success == 1) {
 
-                        Log.d("mytag", "response of send token${resources.data.toString()}")
+                        Log.d("mytag", "response of send token${result.data.toString()}")
 
                         progressDialog.dismiss()
 
                     } else {
-                        Log.d("mytag", "response of send token${resources.data.toString()}")
+                        Log.d("mytag", "response of send token${result.data.toString()}")
 
                         progressDialog.dismiss()
                     }
@@ -1581,7 +1581,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
      */
     private fun showDialogLogout() {
 
-        var dialog1 = Dialog(this@FragmentwithBackActivity)
+        var dialog = Dialog(this@FragmentwithBackActivity)
 
         val dialogView = LayoutInflater.from(this@FragmentwithBackActivity)
             .inflate(R.layout.custom_logout_layout, null)
@@ -1589,10 +1589,10 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         val TextView_No = dialogView.findViewById<TextView>(R.id.TextView_No)
 
 
-        dialog1.setContentView(dialogView)
+        dialog.setContentView(dialogView)
 
         TextView_No.setOnClickListener {
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         TextView_Yes.setOnClickListener {
@@ -1607,15 +1607,15 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
             startActivity(intent)
 
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
-        val window = dialog1.window
+        val window = dialog.window
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             window.setGravity(Gravity.CENTER) // Set gravity to center
         }
-        dialog1.show()
+        dialog.show()
     }
 
     /**

@@ -339,11 +339,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, quickLinksClick
      * previous fragment. The link travels under the "data" argument key.
      */
     fun setFragment1(fragment:Fragment,link:String){
-        val b = Bundle()
-        b.putString("data",link)
+        val bundle = Bundle()
+        bundle.putString("data",link)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Arguments must be set before commit, while the fragment is not yet attached.
-        fragment.arguments = b
+        fragment.arguments = bundle
         fragmentTransaction.replace(R.id.relativelayout_container, fragment)
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

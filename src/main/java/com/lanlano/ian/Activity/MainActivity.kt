@@ -267,11 +267,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
             for (i in dataList!!.indices) {
                 Log.d("mytag", "quick link=>" + dataList[i].category)
-                val SubUserType = dataList[i].category
+                val subUserType = dataList[i].category
                 // Each matching category clears filteredQuickLinksArrayList and rebuilds it, so with
                 // several membership records the last one with a known category decides the list.
                 // Records with any other category leave the list unchanged.
-                when(SubUserType){
+                when(subUserType){
                     "Associate Membership (AM)"->{
                         filteredQuickLinksArrayList!!.clear()
                         for (i in quickLinksArrayList!!.indices) {
@@ -568,7 +568,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private fun sendToken(key: String, location1: String) {
+    private fun sendToken(key: String, location: String) {
         // Get Unique Device ID (UDID)
         val udid =
             Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
@@ -579,7 +579,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             key,
             udid,
             "Android",
-            location1,
+            location,
             "Android"
         )
         Log.d("mytag","sendTokenRequest in main Activity"+sendTokenRequest)
@@ -711,7 +711,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             for (i in dataList!!.indices) {
                 val member_id = dataList[i].member_id
                 val email = dataList[i].mail_email
-                val MembershipNo = dataList[i].membership_no
+                val membershipNo = dataList[i].membership_no
                 val fname = dataList[i].fname
                 val lname = dataList[i].lname
                 val name = dataList[i].fname + " " + dataList[i].lname
@@ -859,13 +859,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.fragment_bottom_dialog_student)
-        val quizoftheday = dialog.findViewById<LinearLayout>(R.id.layout_teaching_module_student)
+        val teachingModule = dialog.findViewById<LinearLayout>(R.id.layout_teaching_module_student)
         val logout = dialog.findViewById<LinearLayout>(R.id.layout_logout_student)
         val name = dialog.findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment)
         val dataList = sessionManager.loginStudentData
         // Null student data gives a null text, which a TextView shows as empty.
         name.text = dataList?.name
-        quizoftheday.setOnClickListener { v: View? ->
+        teachingModule.setOnClickListener { v: View? ->
             if (sessionManager.userType.equals("Member")) {
                 val dataList = sessionManager.loginMemberData
                 for (i in dataList!!.indices) {
@@ -918,8 +918,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             val latitude = gpsService.getLatitude()
                             val longitude = gpsService.getLongitude()
                             val locationAddress = gpsService.getLocationAddress()
-                            val Location = LatLng(latitude, longitude)
-                            location_city = ConstantApp.getAddress(this@MainActivity, Location)
+                            val location = LatLng(latitude, longitude)
+                            location_city = ConstantApp.getAddress(this@MainActivity, location)
                             if (ConstantApp.checkInternetConenction(this@MainActivity)) {
 
                                 try {
@@ -1022,8 +1022,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
                     val lat = FindLocation.lattitudeCurrentString.toDouble()
                     val lng = FindLocation.longtitudeCurrentString.toDouble()
-                    val Location = LatLng(lat, lng)
-                    Log.d("mytag", "" + ConstantApp.getAddress(this@MainActivity, Location))
+                    val location = LatLng(lat, lng)
+                    Log.d("mytag", "" + ConstantApp.getAddress(this@MainActivity, location))
                 }
             }
         } else Toast.makeText(this@MainActivity, "Google Play Service not available", Toast.LENGTH_SHORT)

@@ -461,9 +461,9 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
 
     override fun onBackPressed() {
 
-        val fragmentclassName: String =
+        val pdfFragmentClassName: String =
             applicationContext.packageName +".Fragment." + "PDFFragment"
-        val pdf_Class_Name: String =
+        val quickLinkViewFragmentClassName: String =
             applicationContext.packageName +".Fragment." + "QuickLinkViewFragment"
 
         val fragment = supportFragmentManager.findFragmentById(R.id.relativelayout_container)
@@ -471,7 +471,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
 
         // packageName returns the application id. The match holds only while that id equals the
         // code package "com.lanlano.ian"; any other id means this branch is never taken.
-        if (fragmentName == fragmentclassName) {
+        if (fragmentName == pdfFragmentClassName) {
          // When PDFFragment is showing, Back launches a fresh MenuActivity and skips super, so
          // this instance stays on the stack.
          var  intent = Intent(this, MenuActivity::class.java)
@@ -1165,16 +1165,16 @@ var qurl =  "https://sampleorg.example/"+data.llink
 
     private fun showDialogLogout() {
         val dialog = Dialog(this@MenuActivity)
-        val rowList = LayoutInflater.from(this@MenuActivity).inflate(R.layout.custom_logout_layout, null)
-        val Yes = rowList.findViewById<TextView>(R.id.TextView_Yes)
+        val dialogView = LayoutInflater.from(this@MenuActivity).inflate(R.layout.custom_logout_layout, null)
+        val yesButton = dialogView.findViewById<TextView>(R.id.TextView_Yes)
 
-        val No = rowList.findViewById<TextView>(R.id.TextView_No)
-        dialog.setContentView(rowList)
-        No.setOnClickListener {
+        val noButton = dialogView.findViewById<TextView>(R.id.TextView_No)
+        dialog.setContentView(dialogView)
+        noButton.setOnClickListener {
             // Handle the "No" button click
             dialog.dismiss()
         }
-        Yes.setOnClickListener {
+        yesButton.setOnClickListener {
             // Handle the "Yes" button click
             ConstantApp.showCustomToast1(this@MenuActivity,"Logout Successful");
             // The session is cleared before MainActivity starts, in a new task in place of this

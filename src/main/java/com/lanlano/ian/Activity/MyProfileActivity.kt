@@ -400,15 +400,15 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         val packageName = applicationContext.packageName
         // These names are built from the application id. The match only holds while that id equals
         // the Kotlin package of the fragment classes and the classes keep these names.
-        val fragmentMyProfileActivity = "$packageName.Fragment.MyProfileFragment"
-        val fragmentEditProfileActivity = "$packageName.Fragment.EditProfileFragment"
+        val fragmentMyProfileFragment = "$packageName.Fragment.MyProfileFragment"
+        val fragmentEditProfileFragment = "$packageName.Fragment.EditProfileFragment"
         val fragmentMySubscriptionFragment = "$packageName.Fragment.MySubscriptionFragment"
         val currentFragment = supportFragmentManager.findFragmentById(R.id.relativelayout_container)
 
-        if (currentFragment?.javaClass?.name == fragmentMyProfileActivity) {
+        if (currentFragment?.javaClass?.name == fragmentMyProfileFragment) {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
-        } else if (currentFragment?.javaClass?.name == fragmentEditProfileActivity) {
+        } else if (currentFragment?.javaClass?.name == fragmentEditProfileFragment) {
             setFragment(MyProfileFragment())
         } else if (currentFragment?.javaClass?.name == fragmentMySubscriptionFragment) {
             val intent = Intent(this, MainActivity::class.java)
@@ -424,11 +424,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
      * "QuizOfDayFragment" and "Quick_links_view_fragment".
      */
     private fun setActivity(fragment: String) {
-        val intent2 = Intent(this, FragmentwithBackActivity::class.java)
-        val bundle2 = Bundle()
-        bundle2.putString("fragment", fragment)
-        intent2.putExtras(bundle2)
-        startActivity(intent2)
+        val intent = Intent(this, FragmentwithBackActivity::class.java)
+        val bundle = Bundle()
+        bundle.putString("fragment", fragment)
+        intent.putExtras(bundle)
+        startActivity(intent)
     }
 
 
@@ -1095,7 +1095,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
      */
     private fun showDialogLogout() {
         // Create a new custom dialog
-        val dialogView = Dialog(this)
+        val dialog = Dialog(this)
 
         // Inflate the custom layout
         val view = LayoutInflater.from(this).inflate(R.layout.custom_logout_layout, null)
@@ -1105,12 +1105,12 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         val button_no = view.findViewById<TextView>(R.id.TextView_No)
 
         // Set the custom layout to the dialog view
-        dialogView.setContentView(view)
+        dialog.setContentView(view)
 
         // Handle button actions
         button_no.setOnClickListener {
             // Dismiss dialog when "No" is clicked
-            dialogView.dismiss()
+            dialog.dismiss()
         }
 
         // Handle button actions
@@ -1124,11 +1124,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
             // A new task in place of this one: back cannot return to the logged-in profile.
             startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             // Dismiss the dialog
-            dialogView.dismiss()
+            dialog.dismiss()
         }
 
         // Adjust dialog attributes
-        dialogView.window?.apply {
+        dialog.window?.apply {
             // Set width to match parent and wrap content for height
             setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1139,7 +1139,7 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
         }
 
         // Show the dialog
-        dialogView.show()
+        dialog.show()
     }
 
     /**

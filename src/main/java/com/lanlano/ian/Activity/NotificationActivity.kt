@@ -304,7 +304,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
      */
     override fun onBackPressed() {
         val registrationFragmentName = applicationContext.packageName + ".Fragment.RegistrationFragment"
-        val NotificationDetailsFragmentFragmentName =applicationContext.packageName+".Fragment.NotificationDetailsFragment"
+        val notificationDetailsFragmentName =applicationContext.packageName+".Fragment.NotificationDetailsFragment"
 
 
         // The match is by runtime class name. Renaming or moving RegistrationFragment or
@@ -314,7 +314,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         if(currentFragment?.javaClass?.name == registrationFragmentName){
             setFragment(NotificationFragment())
         }
-        else if(currentFragment?.javaClass?.name == NotificationDetailsFragmentFragmentName){
+        else if(currentFragment?.javaClass?.name == notificationDetailsFragmentName){
             setFragment(NotificationFragment())
 
         }
@@ -336,11 +336,11 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
      * as written here.
      */
     private fun setActivity(fragment: String) {
-        val i = Intent(this, FragmentwithBackActivity::class.java)
+        val intent = Intent(this, FragmentwithBackActivity::class.java)
         val extras = Bundle()
         extras.putString("fragment", fragment)
-        i.putExtras(extras)
-        startActivity(i)
+        intent.putExtras(extras)
+        startActivity(intent)
     }
     private fun setStudentBottomDialog(){
         val dialog = Dialog(this)
@@ -875,13 +875,13 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
     private fun showDialogLogout() {
         val dialog = Dialog(this)
         val view: View = LayoutInflater.from(this).inflate(R.layout.custom_logout_layout, null)
-        val YesButton = view.findViewById<TextView>(R.id.TextView_Yes)
-        val NoButton = view.findViewById<TextView>(R.id.TextView_No)
+        val yesButton = view.findViewById<TextView>(R.id.TextView_Yes)
+        val noButton = view.findViewById<TextView>(R.id.TextView_No)
         dialog.setContentView(view)
-        NoButton.setOnClickListener { v: View? ->
+        noButton.setOnClickListener { v: View? ->
             dialog.dismiss()
         }
-        YesButton.setOnClickListener { view1: View? ->
+        yesButton.setOnClickListener { v: View? ->
             ConstantApp.showCustomToast1(this, "Logout Successful")
             // The session is cleared before MainActivity starts, so that screen opens signed out.
             sessionManager.clearCache()

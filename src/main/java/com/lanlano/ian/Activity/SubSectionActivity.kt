@@ -400,10 +400,10 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
                 sessionManager.setQuickLinksURL(attachment)
             } else if (data.llink.length > 0) {
                 Log.d("mytag", "links of quick links" + data.title)
-                val ll = data.llink
-                val llink = "https://sampleorg.example/$ll"
+                val llink = data.llink
+                val url = "https://sampleorg.example/$llink"
                 setActivity("Quick_links_view_fragment")
-                sessionManager.setQuickLinksURL(llink)
+                sessionManager.setQuickLinksURL(url)
             }
         } else Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
     }
