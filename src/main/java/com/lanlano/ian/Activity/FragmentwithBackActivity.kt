@@ -7,6 +7,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -793,7 +794,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
         )
         // A transparent window background lets the layout's rounded or padded background show
         // through.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.BOTTOM)
     }
@@ -957,7 +958,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.BOTTOM)
     }
@@ -1365,9 +1366,9 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        // ColorDrawable(0) is fully transparent, so only the sheet layout's own background is
+        // With a transparent window background, only the sheet layout's own background is
         // drawn.
-        dialog_quick.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog_quick.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialog_quick.window!!.attributes.windowAnimations = R.style.DialogAnimation
 
@@ -1571,7 +1572,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.BOTTOM)
     }

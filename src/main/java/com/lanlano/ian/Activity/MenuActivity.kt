@@ -3,6 +3,7 @@ package com.lanlano.ian.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -428,11 +429,11 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
              dialog.dismiss()
          }
         dialog.show()
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background
+        // The window is full width and as tall as its content. The transparent background
         // lets the layout's own background show, and BOTTOM gravity makes the dialog sit as a
         // bottom sheet.
-        dialog.window!!.setLayout(-1, -2)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
        dialog.window!!.setGravity(Gravity.BOTTOM)
 
@@ -569,8 +570,8 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
             dialog.dismiss()
         }
         dialog.show()
-        dialog.window!!.setLayout(-1, -2)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations =
             R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.BOTTOM)
@@ -922,8 +923,8 @@ var qurl =  "https://sampleorg.example/"+data.llink
         }
 
         dialog_quick.show()
-        dialog_quick.window!!.setLayout(-1, -2)
-        dialog_quick.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog_quick.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog_quick.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog_quick.window!!.attributes.windowAnimations =
             R.style.DialogAnimation
         dialog_quick.window!!.setGravity(Gravity.BOTTOM)
@@ -1100,8 +1101,8 @@ var qurl =  "https://sampleorg.example/"+data.llink
             dialog.dismiss()
         })
         dialog.show()
-        dialog.window!!.setLayout(-1, -2)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations =
             R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.BOTTOM)
