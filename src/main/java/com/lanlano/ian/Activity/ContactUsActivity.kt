@@ -74,7 +74,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
         // This must run before any quick-links dialog opens, because that dialog observes
         // memberViewModel.
         createRoomDatabase()
-        getViewModel_2()
+        getViewModel()
         // This is the list the quick-links adapter displays, and it is refilled in place.
         filteredQuickLinksArrayList=ArrayList()
         binding.TextViewTitle.text="Contact Us"
@@ -166,7 +166,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
      * This sets up the API view model, a progress dialog the user cannot dismiss, and both session
      * managers.
      */
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val repository =IANRespository()
         val viewModelProviderFactory =IANProviderFactory(repository, application)
         viewModel = ViewModelProvider(this, viewModelProviderFactory)[IANViewModel::class.java]

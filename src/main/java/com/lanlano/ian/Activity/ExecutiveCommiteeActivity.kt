@@ -72,7 +72,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // This must run before setImageLogin and any click handler, because it is what initialises
         // the lateinit sessionManager and sessionManager1. Reading them earlier throws
         // UninitializedPropertyAccessException.
-        getViewModel_2()
+        getViewModel()
         // The filtered list is created once and reused. Each filter pass clears it and refills it,
         // and the adapter is handed this same instance, so it must exist before the first sheet
         // opens, since the code dereferences it with !!.
@@ -140,7 +140,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
             }
 
     }
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val respository = IANRespository()
         // The factory needs both the repository and the application to build IANViewModel.
         // ViewModelProvider returns the same instance across configuration changes for this

@@ -346,7 +346,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
         // progressDialog and viewModel are first created here, after the page switch above, so
         // nothing earlier in onCreate may use them.
-        getViewModel_2()
+        getViewModel()
 
         binding.imageViewLogin.setOnClickListener(this)
         binding.imageViewBack.setOnClickListener(this)
@@ -647,7 +647,7 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
      * Builds the network view model and a progress dialog that cannot be cancelled, so only the
      * response observers dismiss it. The session managers are created again here.
      */
-    private fun getViewModel_2() {
+    private fun getViewModel() {
 
         val repository = IANRespository()
 

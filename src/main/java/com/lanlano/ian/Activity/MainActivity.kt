@@ -194,13 +194,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Order matters. createRoomDatabase sets memberViewModel, and getViewModel_2 sets viewModel,
+        // Order matters. createRoomDatabase sets memberViewModel, and getViewModel sets viewModel,
         // progressDialog and sessionManager1. The quick links dialog and sendToken need all of
-        // them. getViewModel_2 also replaces the sessionManager created above with a new instance.
+        // them. getViewModel also replaces the sessionManager created above with a new instance.
         createRoomDatabase()
         scheduleJob()
         requestPermissions()
-        getViewModel_2()
+        getViewModel()
         createShortcuts()
 
 
@@ -625,7 +625,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         mFragmentTransaction.replace(R.id.relativelayout_container, fragment, "").commit()
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val ianRepository = IANRespository()
         val viewModelProviderFactory = IANProviderFactory(ianRepository,application)
         viewModel = ViewModelProvider(this, viewModelProviderFactory)[IANViewModel::class.java]

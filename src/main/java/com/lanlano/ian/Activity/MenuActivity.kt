@@ -80,7 +80,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
         // This must run before the apply block. setImageLogin, the click handlers and the
         // navigation listener all read the lateinit sessionManager and would throw
         // UninitializedPropertyAccessException without it.
-        getViewModel_2()
+        getViewModel()
         binding.apply {
 
             bottomNavigation.selectedItemId=R.id.bottom_home
@@ -252,7 +252,7 @@ class MenuActivity : AppCompatActivity(),View.OnClickListener,quickLinksClick,An
     }
 
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
 
         val respository = IANRespository()
         val factory = IANProviderFactory(respository,application)

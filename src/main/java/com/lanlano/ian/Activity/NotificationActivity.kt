@@ -80,7 +80,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         setContentView(binding.root)
         // This must run before setImageLogin and any click handler, because those read the
         // lateinit sessionManager and sessionManager1.
-        getViewModel_2()
+        getViewModel()
         binding.imageViewBack.visibility= View.VISIBLE
         // The content stays hidden until the GIF has played. The delayed callback below is what
         // makes it visible.
@@ -171,7 +171,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                 }.start()
         }, 2 * gifDurationMillis)
     }
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val repository = IANRespository()
         val viewModelProviderFactory = IANProviderFactory(repository, application)
         viewModel =

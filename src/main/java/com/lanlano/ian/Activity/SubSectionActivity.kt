@@ -66,7 +66,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         // This must run before setImageLogin() and before any click handler, because it is what
         // initialises the lateinit sessionManager and sessionManager1. Reading either one earlier
         // throws UninitializedPropertyAccessException.
-        getViewModel_2()
+        getViewModel()
 
         binding.imageViewBack.visibility=View.VISIBLE
         binding.linearlayout1.visibility=View.GONE
@@ -144,7 +144,7 @@ class SubSectionActivity : AppCompatActivity(), View.OnClickListener, quickLinks
         }, gifDuration * 2)
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val repository = IANRespository()
         val factory = IANProviderFactory(repository, application)
         viewModel = ViewModelProvider(this, factory).get(IANViewModel::class.java)
