@@ -615,11 +615,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                             }
                         }
                         quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
-                        val linearLayoutManager_book_topic_subtopic =
+                        val linearLayoutManager =
                             LinearLayoutManager(this)
-                        linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
+                        linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
-                            linearLayoutManager_book_topic_subtopic
+                            linearLayoutManager
                         // setHasFixedSize(true) tells the RecyclerView its size does not depend on
                         // adapter content.
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(
@@ -675,11 +675,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                             // The adapter and layout manager are rebuilt on every pass of this
                             // loop. The setup from the last pass holds the whole filtered list.
                             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
-                            val linearLayoutManager_book_topic_subtopic =
+                            val linearLayoutManager =
                                 LinearLayoutManager(this)
-                            linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
+                            linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
-                                linearLayoutManager_book_topic_subtopic
+                                linearLayoutManager
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(
                                 true
                             )
@@ -725,11 +725,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                             }
                             // The same per-pass rebuild happens as in the LAM branch.
                             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
-                            val linearLayoutManager_book_topic_subtopic =
+                            val linearLayoutManager =
                                 LinearLayoutManager(this)
-                            linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
+                            linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
-                                linearLayoutManager_book_topic_subtopic
+                                linearLayoutManager
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(
                                 true
                             )
@@ -790,11 +790,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                 }
             }
             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
-            val linearLayoutManager_book_topic_subtopic =
+            val linearLayoutManager =
                 LinearLayoutManager(this)
-            linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
-                linearLayoutManager_book_topic_subtopic
+                linearLayoutManager
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(
                 true
             )
@@ -835,11 +835,11 @@ class MyProfileActivity : AppCompatActivity(), View.OnClickListener, quickLinksC
                 }
             }
             quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
-            val linearLayoutManager_book_topic_subtopic =
+            val linearLayoutManager =
                 LinearLayoutManager(this)
-            linearLayoutManager_book_topic_subtopic.setOrientation(RecyclerView.VERTICAL)
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.layoutManager =
-                linearLayoutManager_book_topic_subtopic
+                linearLayoutManager
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(
                 true
             )

@@ -476,9 +476,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                                 filteredQuickLinksArrayList,
                                 this
                             )
-                            val mLayoutManager1 = LinearLayoutManager(this)
-                            mLayoutManager1.orientation = RecyclerView.VERTICAL
-                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+                            val linearLayoutManager = LinearLayoutManager(this)
+                            linearLayoutManager.orientation = RecyclerView.VERTICAL
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(linearLayoutManager)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                             quickLinkAdapter.notifyDataSetChanged()
@@ -538,9 +538,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                             filteredQuickLinksArrayList,
                             this
                         )
-                        val mLayoutManager1 = LinearLayoutManager(this)
-                        mLayoutManager1.orientation = RecyclerView.VERTICAL
-                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+                        val linearLayoutManager = LinearLayoutManager(this)
+                        linearLayoutManager.orientation = RecyclerView.VERTICAL
+                        bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(linearLayoutManager)
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                         quickLinkAdapter.notifyDataSetChanged()
@@ -592,9 +592,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                                 filteredQuickLinksArrayList,
                                 this
                             )
-                            val mLayoutManager1 = LinearLayoutManager(this)
-                            mLayoutManager1.orientation = RecyclerView.VERTICAL
-                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+                            val linearLayoutManager = LinearLayoutManager(this)
+                            linearLayoutManager.orientation = RecyclerView.VERTICAL
+                            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(linearLayoutManager)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
                             quickLinkAdapter.notifyDataSetChanged()
@@ -649,9 +649,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                 filteredQuickLinksArrayList,
                 this
             )
-            val mLayoutManager1 = LinearLayoutManager(this)
-            mLayoutManager1.orientation = RecyclerView.VERTICAL
-            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+            val linearLayoutManager = LinearLayoutManager(this)
+            linearLayoutManager.orientation = RecyclerView.VERTICAL
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(linearLayoutManager)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
@@ -687,9 +687,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
                 filteredQuickLinksArrayList,
                 this
             )
-            val mLayoutManager1 = LinearLayoutManager(this)
-            mLayoutManager1.orientation = RecyclerView.VERTICAL
-            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLayoutManager1)
+            val linearLayoutManager = LinearLayoutManager(this)
+            linearLayoutManager.orientation = RecyclerView.VERTICAL
+            bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(linearLayoutManager)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
