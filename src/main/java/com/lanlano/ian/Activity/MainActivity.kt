@@ -1,7 +1,6 @@
 package com.lanlano.ian.Activity
 
 import android.Manifest
-import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.Dialog
@@ -243,8 +242,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     private fun setBottomDialogQuickLinks() {
         Log.d("mytag", "sessionManager.getUserType()=>" + sessionManager.userType)
 
-        val context: Context = this
-        dialog_quick = Dialog(context)
+        dialog_quick = Dialog(this)
         dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
@@ -298,8 +296,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             } else {
                                 Log.d("mytag", "quick links data user type1 AM=> " + quickLinksArrayList!![i].id)
                             }
-                            quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
-                            val mLinearLayoutManager = LinearLayoutManager(context)
+                            quickLinkAdapter = QuickLinkAdapter(this,filteredQuickLinksArrayList,this)
+                            val mLinearLayoutManager = LinearLayoutManager(this)
                             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
@@ -337,8 +335,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                                 Log.d("mytag", "quick links data user type1 LM => " + quickLinksArrayList!![i].id)
                             }
                         }
-                        quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
-                        val mLinearLayoutManager = LinearLayoutManager(context)
+                        quickLinkAdapter = QuickLinkAdapter(this,filteredQuickLinksArrayList,this)
+                        val mLinearLayoutManager = LinearLayoutManager(this)
                         mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
                         bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
@@ -371,8 +369,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                             } else {
                                 Log.d("mytag", "quick links data user type11 LAM=> " + quickLinksArrayList!![i].id)
                             }
-                            quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
-                            val mLinearLayoutManager = LinearLayoutManager(context)
+                            quickLinkAdapter = QuickLinkAdapter(this,filteredQuickLinksArrayList,this)
+                            val mLinearLayoutManager = LinearLayoutManager(this)
                             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
                             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
@@ -412,8 +410,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     Log.d("mytag", "quick links data user type1 => " + quickLinksArrayList!![i].id)
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(context,filteredQuickLinksArrayList,this)
-            val mLinearLayoutManager = LinearLayoutManager(context)
+            quickLinkAdapter = QuickLinkAdapter(this,filteredQuickLinksArrayList,this)
+            val mLinearLayoutManager = LinearLayoutManager(this)
             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
@@ -444,8 +442,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                         quickLinksArrayList!![i].usertype))
                 }
             }
-            quickLinkAdapter = QuickLinkAdapter(context, filteredQuickLinksArrayList, this)
-            val mLinearLayoutManager = LinearLayoutManager(context)
+            quickLinkAdapter = QuickLinkAdapter(this, filteredQuickLinksArrayList, this)
+            val mLinearLayoutManager = LinearLayoutManager(this)
             mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setLayoutManager(mLinearLayoutManager)
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setHasFixedSize(true)
@@ -901,7 +899,6 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
      * the user. The token is sent only when all are granted and a location fix exists.
      */
     private fun requestPermissions() {
-        val mContext = this
         val builder = Dexter.withActivity(this@MainActivity)
             .withPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -977,7 +974,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         })
             .withErrorListener { error: DexterError? ->
                 Toast.makeText(
-                    mContext.applicationContext,
+                    applicationContext,
                     "Error occurred! ",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -1051,8 +1048,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     fun showSocialHub() {
-        val activity: Activity = this
-        val dialog = Dialog(activity)
+        val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.bottom_social_hub)
         val facebook = dialog.findViewById<LinearLayout>(R.id.linearlayout_facebook)
