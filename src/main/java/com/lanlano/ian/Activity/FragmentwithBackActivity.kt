@@ -237,9 +237,9 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
                             for(Data in sessionManager.loginMemberData!!) {
                                 var memberid = Data.member_id
-                                var Url =
+                                var url =
                                     "https://portal.example/m_neuroradiology_course?member_id=${memberid}&platform=Android"
-                                setFragment1(QuickLinkViewFragment(), Url, "Neuroradiology Course")
+                                setFragment1(QuickLinkViewFragment(), url, "Neuroradiology Course")
                             }
                         }
                     }
@@ -277,10 +277,10 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
                                 var birthday = Data.dob
                                 var gender = Data.sex
-                                var Url =
+                                var url =
                                     "https://portal.example/m-add-subsection.php?member_id=${memberid}&platform=android"
-                                Log.d("mytag", "add subsection=>${Url}")
-                                setFragment1(QuickLinkViewFragment(), Url, "")
+                                Log.d("mytag", "add subsection=>${url}")
+                                setFragment1(QuickLinkViewFragment(), url, "")
                             }
                         }
                     }
@@ -298,10 +298,10 @@ class FragmentwithBackActivity : AppCompatActivity(),View.OnClickListener ,ItemC
 
                                 var birthday = Data.dob
                                 var gender = Data.sex
-                                var Url =
+                                var url =
                                     "https://portal.example/m-upgrade-membership.php?old_membershipno=${membershipNo}&txtname=${fname}&txtlname=${lname}&txtmname=${initials}&dob=${birthday}&lstSex=${gender}&txtemail=${memberEmail}&platform=Android"
-                                Log.d("mytag", "upgrade membership=>${Url}")
-                                setFragment1(QuickLinkViewFragment(), Url, "")
+                                Log.d("mytag", "upgrade membership=>${url}")
+                                setFragment1(QuickLinkViewFragment(), url, "")
                             }
 
                         }
