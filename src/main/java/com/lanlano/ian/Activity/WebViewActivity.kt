@@ -18,13 +18,13 @@ class WebViewActivity : AppCompatActivity() {
         // view stays blank.
         if (ConstantApp.checkInternetConenction(this)) {
 
-            binding.webview!!.loadUrl("http://academy.example/FM_PastSessions.php")
+            binding.webview.loadUrl("http://academy.example/FM_PastSessions.php")
         } else {
             Toast.makeText(this, "Check your Internet", Toast.LENGTH_SHORT).show()
 
         }
         // JavaScript and zoom are enabled on every launch, including the offline case.
-        binding.webview!!.settings.javaScriptEnabled = true
-        binding.webview!!.settings.setSupportZoom(true)
+        binding.webview.settings.javaScriptEnabled = true
+        binding.webview.settings.setSupportZoom(true)
     }
 }
