@@ -78,11 +78,11 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // opens, since the code dereferences it with !!.
         filteredQuickLinksArrayList = ArrayList<quickLinkResponse.quickLinkResponseItem>()
         binding.imageViewBack.visibility = View.VISIBLE
-        binding.linearlayout1!!.visibility = View.GONE
-        binding.gifImageView!!.visibility = View.VISIBLE
+        binding.linearlayout1.visibility = View.GONE
+        binding.gifImageView.visibility = View.VISIBLE
         setFragment(ExecutiveCommiteeFragment())
         setImageLogin()
-        binding.TextViewTitle!!.text = "Executive Committee"
+        binding.TextViewTitle.text = "Executive Committee"
         val gifImageView: GifImageView? = binding.gifImageView
         // This cast assumes the layout gives gifImageView a GIF as its drawable. Any other
         // drawable type throws ClassCastException here.
@@ -94,17 +94,17 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         // main thread.
         Handler().postDelayed({
             // Add a fade-out animation
-            binding.gifImageView!!.animate().alpha(0.0f).setDuration(200)
+            binding.gifImageView.animate().alpha(0.0f).setDuration(200)
                 .withEndAction {
                     // After fade-out animation is complete, change visibility
 
-                    binding.gifImageView!!.visibility = View.GONE
+                    binding.gifImageView.visibility = View.GONE
                     // Alpha is reset to 0 before the view becomes visible, so the fade-in starts
                     // from transparent instead of flashing at full opacity.
-                    binding.linearlayout1!!.alpha = 0.0f
-                    binding.linearlayout1!!.visibility = View.VISIBLE
+                    binding.linearlayout1.alpha = 0.0f
+                    binding.linearlayout1.visibility = View.VISIBLE
                     // Add a fade-in animation
-                    binding.linearlayout1!!.animate().alpha(1.0f).setDuration(200)
+                    binding.linearlayout1.animate().alpha(1.0f).setDuration(200)
                         .start()
                 }
                 .start()
@@ -112,7 +112,7 @@ class ExecutiveCommiteeActivity : AppCompatActivity(), View.OnClickListener, qui
         binding.imageViewBack.setOnClickListener(this)
         binding.imageViewMenu.setOnClickListener(this)
         binding.imageViewLogin?.setOnClickListener(this)
-        binding.cardviewMain!!.setOnClickListener(this)
+        binding.cardviewMain.setOnClickListener(this)
         binding.bottomNavigation
             .setOnItemSelectedListener {
                 when (it.itemId) {

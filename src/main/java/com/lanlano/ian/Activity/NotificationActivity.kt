@@ -84,8 +84,8 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         binding.imageViewBack.visibility= View.VISIBLE
         // The content stays hidden until the GIF has played. The delayed callback below is what
         // makes it visible.
-        binding.linearlayout1!!.visibility= View.GONE
-        binding.gifImageView!!.visibility= View.VISIBLE
+        binding.linearlayout1.visibility= View.GONE
+        binding.gifImageView.visibility= View.VISIBLE
         // This must exist before setBottomDialogQuickLinks runs, since that method dereferences it
         // with !!.
         filteredQuickLinksArrayList = ArrayList()
@@ -95,9 +95,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         binding.imageViewMenu.setOnClickListener(this)
         binding.imageViewLogin?.setOnClickListener(this)
         setImageLogin()
-        binding.TextViewTitle!!.text = "Notifications"
+        binding.TextViewTitle.text = "Notifications"
         // This throws ClassCastException if the layout's image is not a GifDrawable.
-        val gifDrawable = binding.gifImageView!!.drawable as GifDrawable
+        val gifDrawable = binding.gifImageView.drawable as GifDrawable
         gifDrawable.setSpeed(0.5f)
         val gifDurationMillis: Long = gifDrawable.duration.toLong()
         // At speed 0.5 one pass takes twice the GIF's nominal duration, so the wait is doubled.
@@ -105,15 +105,15 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
         Handler().postDelayed({
             // Fade out over 200 ms, swap the GIF for the content, then fade in over 200 ms. The
             // whole swap takes about 400 ms after the delay.
-            binding.linearlayout1!!.animate()
+            binding.linearlayout1.animate()
                 .alpha(0.0f)
                 .setDuration(200).withEndAction {
-                    binding.gifImageView!!.visibility = View.GONE
+                    binding.gifImageView.visibility = View.GONE
                     // Alpha is reset to 0 before the view becomes VISIBLE, so the content does not
                     // flash at full opacity before the fade-in starts.
-                    binding.linearlayout1!!.alpha = 0.0f
-                    binding.linearlayout1!!.visibility = View.VISIBLE
-                    binding.linearlayout1!!.animate()
+                    binding.linearlayout1.alpha = 0.0f
+                    binding.linearlayout1.visibility = View.VISIBLE
+                    binding.linearlayout1.animate()
                         .alpha(1.0f)
                         .setDuration(200)
                         .start()
@@ -153,18 +153,18 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
      */
     override fun onResume() {
         super.onResume()
-        val gifDrawable = binding.gifImageView!!.drawable as GifDrawable
+        val gifDrawable = binding.gifImageView.drawable as GifDrawable
         gifDrawable.setSpeed(0.5f) // Adjust the speed multiplier as needed
         gifDrawable.start()
         val gifDurationMillis: Long = gifDrawable.duration.toLong()   // Hide the GIF after it has played once
         Handler().postDelayed({
-            binding.linearlayout1!!.animate()
+            binding.linearlayout1.animate()
                 .alpha(0.0f)
                 .setDuration(200).withEndAction {
-                    binding.gifImageView!!.visibility = View.GONE
-                    binding.linearlayout1!!.alpha = 0.0f
-                    binding.linearlayout1!!.visibility = View.VISIBLE
-                    binding.linearlayout1!!.animate()
+                    binding.gifImageView.visibility = View.GONE
+                    binding.linearlayout1.alpha = 0.0f
+                    binding.linearlayout1.visibility = View.VISIBLE
+                    binding.linearlayout1.animate()
                         .alpha(1.0f)
                         .setDuration(200)
                         .start()
