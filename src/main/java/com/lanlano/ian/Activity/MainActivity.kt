@@ -259,9 +259,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
         // A null userType becomes the string "null" through toString() and falls through to the
         // guest branch.
-        if (sessionManager!!.userType.toString() == "Member") {
+        if (sessionManager.userType.toString() == "Member") {
 
-            val dataList = sessionManager!!.loginMemberData
+            val dataList = sessionManager.loginMemberData
 
             for (i in dataList!!.indices) {
                 Log.d("mytag", "quick link=>" + dataList[i].category)
@@ -385,8 +385,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
 
             }
         }
-        else if (sessionManager!!.userType.toString() == "Student") {
-            val dataList = sessionManager!!.loginStudentData
+        else if (sessionManager.userType.toString() == "Student") {
+            val dataList = sessionManager.loginStudentData
             quickLinksArrayList = sessionManager1.quickLinksData as java.util.ArrayList<quickLinkResponse.quickLinkResponseItem>
             filteredQuickLinksArrayList!!.clear()
             for (i in quickLinksArrayList!!.indices) {
@@ -911,7 +911,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                     try {
 
 
-                        if (gpsService!!.getLocation() != null) {
+                        if (gpsService.getLocation() != null) {
                             val latitude = gpsService.getLatitude()
                             val longitude = gpsService.getLongitude()
                             val locationAddress = gpsService.getLocationAddress()
