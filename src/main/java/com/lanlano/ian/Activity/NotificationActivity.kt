@@ -413,9 +413,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
     private fun setBottomDialogQuickLinks() {
         Log.d("mytag", "sessionManager.getUserType()=>" + sessionManager.userType)
         dialog_quick= Dialog(this)
-        dialog_quick?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog_quick.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val bottomQuickLinksBinding = BottomQuickLinksBinding.inflate(layoutInflater)
-        dialog_quick?.setContentView(bottomQuickLinksBinding.root)
+        dialog_quick.setContentView(bottomQuickLinksBinding.root)
 
         // A null result throws NullPointerException at the next !!.
         quickLinksArrayList = sessionManager1.getQuickLinksData()
@@ -694,11 +694,11 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener , quickLi
             bottomQuickLinksBinding.bottomNavigationQuickLinkRecycleview.setAdapter(quickLinkAdapter)
             quickLinkAdapter.notifyDataSetChanged()
         }
-        dialog_quick?.show()
-        dialog_quick?.window!!.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        dialog_quick?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog_quick?.window!!.attributes.windowAnimations = R.style.DialogAnimation
-        dialog_quick?.window!!.setGravity(Gravity.BOTTOM)
+        dialog_quick.show()
+        dialog_quick.window!!.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        dialog_quick.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog_quick.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        dialog_quick.window!!.setGravity(Gravity.BOTTOM)
 
     }
 
