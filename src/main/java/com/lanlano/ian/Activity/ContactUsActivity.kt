@@ -366,12 +366,12 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
      * this sheet after opening the confirmation.
      */
     private fun setStudentBottomDialog() {
-        val dialog1 = Dialog(this)
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE) // Remove title bar
-        dialog1.setContentView(R.layout.fragment_bottom_dialog_student)
-        var linearLayout_teaching=dialog1.findViewById<LinearLayout>(R.id.layout_teaching_module_student)
-        var layout_logout_student=dialog1.findViewById<LinearLayout>(R.id.layout_logout_student)
-        var textView_person_name=dialog1.findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE) // Remove title bar
+        dialog.setContentView(R.layout.fragment_bottom_dialog_student)
+        var linearLayout_teaching=dialog.findViewById<LinearLayout>(R.id.layout_teaching_module_student)
+        var layout_logout_student=dialog.findViewById<LinearLayout>(R.id.layout_logout_student)
+        var textView_person_name=dialog.findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment)
         var studentData=sessionManager.loginStudentData
         textView_person_name.text=studentData?.name
         linearLayout_teaching.setOnClickListener {
@@ -393,23 +393,23 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 Log.d("mytag", "Teaching Module=>$url")
                 openUrl(url)
             }
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         layout_logout_student.setOnClickListener {
            showDialogLogout()
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
-        dialog1.show()
+        dialog.show()
 
-        val window = dialog1.window
+        val window = dialog.window
         val layoutParams = window?.attributes
         layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = layoutParams
-        dialog1.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog1.window!!.attributes.windowAnimations = R.style.DialogAnimation
-        dialog1.window!!.setGravity(Gravity.BOTTOM)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        dialog.window!!.setGravity(Gravity.BOTTOM)
     }
     /**
      * The screen is launched before the URL is saved. startActivity only queues the launch, so the
@@ -716,19 +716,19 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
      * any other category, leaves the layout's defaults.
      */
     private fun setMemberBottomDialog() {
-        val dialog1 = Dialog(this)
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE) // Remove title bar
-        dialog1.setContentView(R.layout.fragment_dashboard_bottom_sheet)
-        var layout_my_profile=dialog1.findViewById<LinearLayout>(R.id.layout_my_profile)
-        var layout_my_subscription=dialog1.findViewById<LinearLayout>(R.id.layout_my_subscription)
-        var linearlayout_quiz_of_day=dialog1.findViewById<LinearLayout>(R.id.linearlayout_quizOfDay)
-        var layout_teaching_module=dialog1.findViewById<LinearLayout>(R.id.layout_teaching_module)
-        var layout_member_directory=dialog1.findViewById<LinearLayout>(R.id.layout_member_directory)
-        var layout_logout=dialog1.findViewById<LinearLayout>(R.id.layout_logout)
-        var layout_neuro_radiology=dialog1.findViewById<LinearLayout>(R.id.layout_neuro_radiology)
-        var layout_neuro_learn=dialog1.findViewById<LinearLayout>(R.id.layout_neuro_learn)
-        var layout_new_indemnity=dialog1.findViewById<LinearLayout>(R.id.layout_new_indemnity)
-        var layout_renew_indemnity=dialog1.findViewById<LinearLayout>(R.id.layout_renew_indemnity)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE) // Remove title bar
+        dialog.setContentView(R.layout.fragment_dashboard_bottom_sheet)
+        var layout_my_profile=dialog.findViewById<LinearLayout>(R.id.layout_my_profile)
+        var layout_my_subscription=dialog.findViewById<LinearLayout>(R.id.layout_my_subscription)
+        var linearlayout_quiz_of_day=dialog.findViewById<LinearLayout>(R.id.linearlayout_quizOfDay)
+        var layout_teaching_module=dialog.findViewById<LinearLayout>(R.id.layout_teaching_module)
+        var layout_member_directory=dialog.findViewById<LinearLayout>(R.id.layout_member_directory)
+        var layout_logout=dialog.findViewById<LinearLayout>(R.id.layout_logout)
+        var layout_neuro_radiology=dialog.findViewById<LinearLayout>(R.id.layout_neuro_radiology)
+        var layout_neuro_learn=dialog.findViewById<LinearLayout>(R.id.layout_neuro_learn)
+        var layout_new_indemnity=dialog.findViewById<LinearLayout>(R.id.layout_new_indemnity)
+        var layout_renew_indemnity=dialog.findViewById<LinearLayout>(R.id.layout_renew_indemnity)
 
         if (sessionManager.userType.equals("Member")) {
             val loginMemberData = sessionManager.loginMemberData!!
@@ -741,7 +741,7 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                 var category=loginMemberData[i].category
                 // The displayed name comes from sessionManager.memberName, not from the fname and
                 // lname of the record.
-                dialog1.findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment).text=sessionManager.memberName
+                dialog.findViewById<TextView>(R.id.textView_person_name_DashBoardBottomSheetDialogFragment).text=sessionManager.memberName
                 Log.d("mytag","subUserType=>"+category)
                 Log.d("mytag","Member Directory Visibilty=>"+sessionManager1.memberDirectoryVisibility)
 
@@ -792,59 +792,59 @@ class ContactUsActivity : AppCompatActivity(),View.OnClickListener,quickLinksCli
                     Log.d("mytag", "Teaching Module=>$url")
                    openUrl(url)
                 }
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         layout_neuro_radiology.setOnClickListener {
             setActivity("Neuroradiology Course")
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         layout_neuro_learn.setOnClickListener {
             setActivity("Neuro Learn")
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         layout_new_indemnity.setOnClickListener {
             setActivity("New Indemnity")
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         layout_renew_indemnity.setOnClickListener {
             setActivity("Renew Indemnity")
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         layout_my_profile.setOnClickListener {
             startActivity(Intent(this,MyProfileActivity::class.java))
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         layout_my_subscription.setOnClickListener {
             setFragment(MySubscriptionFragment())
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         linearlayout_quiz_of_day.setOnClickListener {
             setActivity("QuizOfDayFragment")
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         layout_logout.setOnClickListener {
             showDialogLogout()
-            dialog1.dismiss()
+            dialog.dismiss()
         }
 
         layout_member_directory.setOnClickListener {
             setFragment(MemberDirectoryFragment())
-            dialog1.dismiss()
+            dialog.dismiss()
         }
-        dialog1.show()
-        val window = dialog1.window
+        dialog.show()
+        val window = dialog.window
         val layoutParams = window?.attributes
         layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = layoutParams
-        dialog1.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog1.window!!.attributes.windowAnimations = R.style.DialogAnimation
-        dialog1.window!!.setGravity(Gravity.BOTTOM)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        dialog.window!!.setGravity(Gravity.BOTTOM)
 
 
     }
