@@ -78,7 +78,6 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     var TextArrayList: ArrayList<TextData>? = null
     var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
 
-    private var memberViewModel: MemberViewModel? = null
 
     lateinit var binding: FragmentDashboardBinding
     /**
@@ -104,7 +103,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     lateinit var sessionManager: SessionManager
     lateinit var sessionManager1: SessionManager1
 
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
 
     private lateinit var alertDialog: AlertDialog
 
@@ -123,7 +122,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
         notificationArrayList1 = ArrayList()
         // Order matters here. getViewModel_2 sets viewModel, progressDialog and the session
-        // managers, and createRoomDatabase sets viewModel1. Every request and observer below uses
+        // managers, and createRoomDatabase sets memberViewModel. Every request and observer below uses
         // them, so swapping these lines with the calls that follow would hit an uninitialised
         // lateinit.
         getViewModel_2()
@@ -258,7 +257,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                     title,
                     total
                 )
-                viewModel1.insertNotification(notification)
+                memberViewModel.insertNotification(notification)
 
             }
             // The banner shows the final entry of the cached list.
@@ -273,7 +272,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     private fun deleteAllSubSesctionMember() {
         // Observing LiveData means this loop runs again on every change to the subsection table,
         // not just once. The stored index is copied so each delete targets the existing row.
-        viewModel1.allSubSectionMember.observe(viewLifecycleOwner) {
+        memberViewModel.allSubSectionMember.observe(viewLifecycleOwner) {
             val jsonArray = it
             jsonArray.size
             for (i in 0 until jsonArray.size) {
@@ -300,7 +299,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                     created_at,
                     id, isdeleted, subsection_name, updated_at
                 )
-                viewModel1.deleteSubsectionMember(member)
+                memberViewModel.deleteSubsectionMember(member)
             }
             Log.d("mytag", "jsonArray" + jsonArray.size)
         }
@@ -364,7 +363,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                             start_time, start_to_time,
                             title, website
                         )
-                        viewModel1.insertEvent(data1)
+                        memberViewModel.insertEvent(data1)
 
                     }
                 }
@@ -404,7 +403,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
         val factory = MemberViewModelFactory(repository)
         // Scoped to this fragment, so the same MemberViewModel comes back after a configuration
         // change. The factory is only used the first time.
-        viewModel1 = ViewModelProvider(this, factory).get(MemberViewModel::class.java)
+        memberViewModel = ViewModelProvider(this, factory).get(MemberViewModel::class.java)
     }
 
     private fun getMemberDirectoryData() {
@@ -447,7 +446,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                                 mail_email, mail_mobile, photo, sex
                             )
 
-                            viewModel1.insertMember(member)
+                            memberViewModel.insertMember(member)
                         }
 
 
@@ -503,7 +502,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                             id, is_active, is_deleted, islogged, ismobile, linkorfile, llink,
                             sequenceno, title, updated_at, usertype
                         )
-                        viewModel1.insertQuickLinks(data)
+                        memberViewModel.insertQuickLinks(data)
                     }
 
                 }
@@ -580,7 +579,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                                 title,
                                 total
                             )
-                            viewModel1.insertNotification(notification)
+                            memberViewModel.insertNotification(notification)
                         }
                         // An empty list leaves the banner blank.
                         binding.notificationTitle.text = data!!.lastOrNull()?.title
@@ -952,7 +951,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                 id, isdeleted, subsection_name, updated_at
             )
 
-            viewModel1.insertSubsectionMember(member)
+            memberViewModel.insertSubsectionMember(member)
         }
     }
 

@@ -38,7 +38,7 @@ class EventsFragment : Fragment() ,onEventNextButton {
 
     lateinit var viewModel: IANViewModel
     lateinit var progressDialog: ProgressDialog
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
     lateinit var sessionManager1: SessionManager1
 
 
@@ -55,8 +55,8 @@ class EventsFragment : Fragment() ,onEventNextButton {
 
         sessionManager = SessionManager(requireContext())
 
-        // This must come before init(), which observes viewModel1.allEvents on the lateinit
-        // viewModel1.
+        // This must come before init(), which observes memberViewModel.allEvents on the lateinit
+        // memberViewModel.
         createRoomDatabase()
 
         initView()
@@ -80,7 +80,7 @@ class EventsFragment : Fragment() ,onEventNextButton {
 
         // The Room observer only logs and is tied to the view lifecycle. The list shown comes from
         // SessionManager1, not from this data.
-        viewModel1.allEvents.observe(viewLifecycleOwner) { item->
+        memberViewModel.allEvents.observe(viewLifecycleOwner) { item->
             Log.d("mytag" , "data in EventsFragment " + sessionManager1.geteventsData())
             Log.d("mytag" , "data in EventsFragment "  + "by room" +item)
         }
@@ -144,7 +144,7 @@ class EventsFragment : Fragment() ,onEventNextButton {
         val repository = MemberRepository(ianDao, notificationDao, eventDao, quick_linksDao, subSectionMemberDao,notification_Active_InActiveDao,database)
         // Scoped to this fragment, so the view model is rebuilt whenever the fragment is
         // recreated.
-        viewModel1 = ViewModelProvider(this, MemberViewModelFactory(repository)).get(MemberViewModel::class.java)
+        memberViewModel = ViewModelProvider(this, MemberViewModelFactory(repository)).get(MemberViewModel::class.java)
 
 
     }

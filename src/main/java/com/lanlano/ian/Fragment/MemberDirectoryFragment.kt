@@ -80,7 +80,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
 
     lateinit var progressDialog: ProgressDialog
     lateinit var viewModel: IANViewModel
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
     lateinit var sessionManager: SessionManager1
     var buttons: MutableList<Button> = ArrayList()
     lateinit var adapter: ButtonAdapter
@@ -145,7 +145,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         adapter = ButtonAdapter(requireContext(), buttons, this)
         binding.recycleviewButton?.adapter = adapter
 
-        // Must precede init(), which observes viewModel1.allData.
+        // Must precede init(), which observes memberViewModel.allData.
         createRoomDatabase()
         init()
         initView()
@@ -168,7 +168,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
             database.quick_linksDao(), database.subSectionMember(),
             database.Notification_Active_InActiveDao(), database
         )
-        viewModel1 = ViewModelProvider(
+        memberViewModel = ViewModelProvider(
             this,
             MemberViewModelFactory(repository)
         )[MemberViewModel::class.java]
@@ -409,7 +409,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         binding.recycleviewAlphbets?.adapter = alphabetAdapter
 
         // The empty observer only keeps the LiveData active while the view lives.
-        viewModel1.allData.observe(viewLifecycleOwner) { }
+        memberViewModel.allData.observe(viewLifecycleOwner) { }
 
         adapter.setSelectedItem(currentVisiblePosition)
         adapter.notifyDataSetChanged()

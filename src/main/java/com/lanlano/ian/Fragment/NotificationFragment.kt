@@ -47,7 +47,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
     var notificationArrayList: ArrayList<getNotificationResponse.Data>? = null
     var notificationArrayList1: ArrayList<Notification_Active_InActive>? = null
     var notificationArrayList2: ArrayList<getNotificationResponse.Data>? = null
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,7 +59,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Order matters: init() reads sessionManager and viewModel1, and dereferences
+        // Order matters: init() reads sessionManager and memberViewModel, and dereferences
         // notificationArrayList1 and notificationArrayList2 with !!, so all of these must be set
         // before it runs.
         getViewModel_2()
@@ -93,12 +93,12 @@ class NotificationFragment : Fragment(), ClickOnLink {
         } else {
             binding.recycleviewNotification.visibility = View.VISIBLE
 
-            Log.d("mytag", "notification=>${viewModel1.allNotifications}")
+            Log.d("mytag", "notification=>${memberViewModel.allNotifications}")
             // LiveData delivers only once the view lifecycle is started, which is after
             // onViewCreated returns. So notificationArrayList1 is still empty while the loops
             // below run on first entry. Each emission appends every row again without clearing the
             // list.
-            viewModel1.allNotificationActiveInactive.observe(viewLifecycleOwner, {
+            memberViewModel.allNotificationActiveInactive.observe(viewLifecycleOwner, {
               it.forEach {
                   val model=Notification_Active_InActive(it.index, it.notification_id)
                   notificationArrayList1!!.addAll(listOf(model))
@@ -234,7 +234,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
         // Marks this notification as opened by its id, which must parse as an Int.
         val model = Notification_Active_InActive(0,link.id.toInt())
-        viewModel1.insertNotificationActiveInActive(model)
+        memberViewModel.insertNotificationActiveInActive(model)
 
     }
 
@@ -277,7 +277,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
 
         // Scoped to this fragment, so the same MemberViewModel survives configuration changes.
-        viewModel1 = ViewModelProvider(
+        memberViewModel = ViewModelProvider(
             this,
             MemberViewModelFactory(repository_obj)
         )[MemberViewModel::class.java]

@@ -29,7 +29,7 @@ class SubsectionBearersFragment : Fragment() {
     lateinit var viewModel: IANViewModel
     lateinit var sessionManager1: SessionManager1
     lateinit var sessionManager: SessionManager
-    lateinit var viewModel1: MemberViewModel
+    lateinit var memberViewModel: MemberViewModel
     lateinit var subsectionBearerAdapter: SubsectionBearerAdapter
     /**
      * The first list holds the session copy that the adapter shows. The second collects rows from
@@ -56,7 +56,7 @@ class SubsectionBearersFragment : Fragment() {
         sessionManager1.getSubSectionMemberData()
         SubSectionMemberArrayList = ArrayList()
         SubSectionMemberArrayList1 = ArrayList()
-        // viewModel1 must be assigned before init1() observes it; reading the lateinit field
+        // memberViewModel must be assigned before init1() observes it; reading the lateinit field
         // earlier would throw.
         createRoomDatabase()
         getViewModel_2()
@@ -99,7 +99,7 @@ class SubsectionBearersFragment : Fragment() {
     private fun init1() {
         // Scoped to viewLifecycleOwner, so the observer stops when the view is destroyed. Every
         // emission appends its rows to SubSectionMemberArrayList1.
-        viewModel1.allSubSectionMember.observe(viewLifecycleOwner) { list ->
+        memberViewModel.allSubSectionMember.observe(viewLifecycleOwner) { list ->
             Log.d("mytag", "data on clicked in subsection " + list.size)
             for (i in list.indices) {
                 // Arguments are positional and must follow the Data constructor's field order.
@@ -175,7 +175,7 @@ class SubsectionBearersFragment : Fragment() {
         val factory2 = MemberViewModelFactory(repository)
         // Scoped to this fragment. The factory is used only when no MemberViewModel exists for
         // this owner yet.
-        viewModel1 = ViewModelProvider(this, factory2)[MemberViewModel::class.java]
+        memberViewModel = ViewModelProvider(this, factory2)[MemberViewModel::class.java]
     }
 
 }
