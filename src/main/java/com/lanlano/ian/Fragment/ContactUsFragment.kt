@@ -61,7 +61,7 @@ class ContactUsFragment : Fragment(), View.OnTouchListener, View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
         // Must run before init(): it creates sessionManager, which init() reads. With the order
         // reversed, the lateinit access would throw.
-        getViewModel_2()
+        getViewModel()
         init()
         purposeArrayList = ArrayList()
             // Index 0 is a prompt entry, and onItemSelected leaves its colour unchanged.
@@ -226,7 +226,7 @@ class ContactUsFragment : Fragment(), View.OnTouchListener, View.OnClickListener
         if (!MyValidator.isValidEmail(binding.editTextEmail)) flag = false
         return flag
     }
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val iANRespository = IANRespository()
         val iANProviderFactory = IANProviderFactory(iANRespository, requireActivity().application)
         // Scoping the ViewModel to this fragment keeps the same instance across configuration

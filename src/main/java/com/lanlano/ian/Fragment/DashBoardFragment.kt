@@ -121,11 +121,11 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         notificationArrayList1 = ArrayList()
-        // Order matters here. getViewModel_2 sets viewModel, progressDialog and the session
+        // Order matters here. getViewModel sets viewModel, progressDialog and the session
         // managers, and createRoomDatabase sets memberViewModel. Every request and observer below uses
         // them, so swapping these lines with the calls that follow would hit an uninitialised
         // lateinit.
-        getViewModel_2()
+        getViewModel()
         createRoomDatabase()
 
 
@@ -603,7 +603,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val respository = IANRespository()
         val providerFactory = IANProviderFactory(respository, requireActivity().application)
         // Also fragment-scoped. IANRespository and the factory are only used when no IANViewModel

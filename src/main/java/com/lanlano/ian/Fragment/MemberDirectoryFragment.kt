@@ -113,7 +113,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         }
 
         // Must run before anything that reads viewModel or progressDialog.
-        getViewModel_2()
+        getViewModel()
 
         MemberDirectoryArrayList = ArrayList()
         MemberDirectoryArrayList1 = ArrayList()
@@ -699,7 +699,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 }
 
                 is ResourceApp.Loading -> {
-                    // The dialog cannot be cancelled (set in getViewModel_2), so it blocks input
+                    // The dialog cannot be cancelled (set in getViewModel), so it blocks input
                     // until Success or Error.
                     progressDialog.show()
                 }
@@ -711,7 +711,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         }
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val respository = IANRespository()
         val factory = IANProviderFactory(respository, requireActivity().application)
         viewModel = ViewModelProvider(

@@ -62,7 +62,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
         // Order matters: init() reads sessionManager and memberViewModel, and dereferences
         // notificationArrayList1 and notificationArrayList2 with !!, so all of these must be set
         // before it runs.
-        getViewModel_2()
+        getViewModel()
         createRoomDatabase()
         notificationArrayList1 = ArrayList()
         notificationArrayList2 = ArrayList()
@@ -72,7 +72,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         viewModel = ViewModelProvider(
             this,
             IANProviderFactory(IANRespository(), requireActivity().application)

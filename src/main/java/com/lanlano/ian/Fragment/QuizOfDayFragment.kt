@@ -40,7 +40,7 @@ class QuizOfDayFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Sets the lateinit fields before the click listener is attached, since onClick reads
         // sessionManager.
-        getViewModel_2()
+        getViewModel()
         val bundle=this.arguments
         bundle?.let {
             val title=it.getString("title")
@@ -54,7 +54,7 @@ class QuizOfDayFragment : Fragment(), View.OnClickListener {
         binding.buttonSumbit.setOnClickListener(this)
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val iaNRespository=IANRespository()
         val iANProviderFactory=IANProviderFactory(iaNRespository,requireActivity().application)
         viewModel = ViewModelProvider(this,iANProviderFactory).get(IANViewModel::class.java)

@@ -42,7 +42,7 @@ class RegistrationFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel_2()
+        getViewModel()
         // These bindings are nullable, so a layout variant may lack the views. The safe calls then
         // simply leave no listener.
         binding.textViewSubmit?.setOnClickListener(this)
@@ -50,7 +50,7 @@ class RegistrationFragment : Fragment(), View.OnClickListener {
         binding.textViewReset?.setOnClickListener(this)
     }
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         val iaNRespository=IANRespository()
         val iANProviderFactory=IANProviderFactory(iaNRespository,requireActivity().application)
         viewModel = ViewModelProvider(this,iANProviderFactory).get(IANViewModel::class.java)

@@ -59,7 +59,7 @@ class SubsectionBearersFragment : Fragment() {
         // memberViewModel must be assigned before init1() observes it; reading the lateinit field
         // earlier would throw.
         createRoomDatabase()
-        getViewModel_2()
+        getViewModel()
 
         // The layout manager is set before init1() attaches the adapter.
         initView()
@@ -68,7 +68,7 @@ class SubsectionBearersFragment : Fragment() {
     }
 
 
-    private fun getViewModel_2() {
+    private fun getViewModel() {
         viewModel = ViewModelProvider(
             this,
             IANProviderFactory(
