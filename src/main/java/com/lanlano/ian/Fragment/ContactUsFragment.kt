@@ -227,11 +227,11 @@ class ContactUsFragment : Fragment(), View.OnTouchListener, View.OnClickListener
         return flag
     }
     private fun getViewModel() {
-        val iANRespository = IANRespository()
-        val iANProviderFactory = IANProviderFactory(iANRespository, requireActivity().application)
+        val ianRepository = IANRespository()
+        val viewModelProviderFactory = IANProviderFactory(ianRepository, requireActivity().application)
         // Scoping the ViewModel to this fragment keeps the same instance across configuration
         // changes.
-        viewModel = ViewModelProvider(this, iANProviderFactory).get(IANViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelProviderFactory).get(IANViewModel::class.java)
         progressDialog = ProgressDialog(requireContext())
         // A non-cancelable dialog cannot be dismissed with back or an outside tap while work is in
         // progress.

@@ -66,10 +66,10 @@ class DashBoardBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnC
     }
 
     private fun initViewModel() {
-        val IANRespository = IANRespository()
-        val IANProviderFactory = IANProviderFactory(IANRespository, requireActivity().application)
+        val ianRepository = IANRespository()
+        val viewModelProviderFactory = IANProviderFactory(ianRepository, requireActivity().application)
         // Scoped to the activity, so this view model outlives the sheet's dismissal.
-        viewModel = ViewModelProvider(requireActivity(),IANProviderFactory as ViewModelProvider.Factory).get(
+        viewModel = ViewModelProvider(requireActivity(),viewModelProviderFactory).get(
             IANViewModel::class.java)
 
         progressDialog = ProgressDialog(requireContext()).also {

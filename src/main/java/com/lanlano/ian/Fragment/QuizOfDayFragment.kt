@@ -55,9 +55,9 @@ class QuizOfDayFragment : Fragment(), View.OnClickListener {
     }
 
     private fun getViewModel() {
-        val iaNRespository=IANRespository()
-        val iANProviderFactory=IANProviderFactory(iaNRespository,requireActivity().application)
-        viewModel = ViewModelProvider(this,iANProviderFactory).get(IANViewModel::class.java)
+        val ianRepository=IANRespository()
+        val viewModelProviderFactory=IANProviderFactory(ianRepository,requireActivity().application)
+        viewModel = ViewModelProvider(this,viewModelProviderFactory).get(IANViewModel::class.java)
 
         progressDialog=ProgressDialog(context)
         progressDialog.setCancelable(false)
