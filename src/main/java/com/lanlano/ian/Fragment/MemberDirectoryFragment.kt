@@ -417,9 +417,9 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         alphabetAdapter.notifyDataSetChanged()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
-        if (p0 === binding.textViewNext1) {
+        if (v === binding.textViewNext1) {
             // Jumps to the last page, which is 207 with 208 buttons.
             binding.recycleviewButton?.scrollToPosition(noOfBtns - 1)
             loadlist(noOfBtns - 1)
@@ -427,7 +427,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
             GetAlphbetPosition(currentVisiblePosition,1)
             adapter.setSelectedItem(currentVisiblePosition)
             adapter.notifyDataSetChanged()
-        } else if (p0 === binding.textViewPrevious1) {
+        } else if (v === binding.textViewPrevious1) {
             // Jumps back to the first page.
             binding.recycleviewButton?.scrollToPosition(0)
             loadlist(0)
@@ -435,7 +435,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
             GetAlphbetPosition(0,1)
             adapter.setSelectedItem(currentVisiblePosition)
             adapter.notifyDataSetChanged()
-        } else if (p0 === binding.textViewNext) {
+        } else if (v === binding.textViewNext) {
             // The counter moves before the bound check, and the page is only loaded while it is
             // still below noOfBtns.
             currentVisiblePosition++
@@ -448,7 +448,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 adapter.setSelectedItem(currentVisiblePosition)
                 adapter.notifyDataSetChanged()
             }
-        } else if (p0 === binding.textViewPrevious) {
+        } else if (v === binding.textViewPrevious) {
             // The index never goes below 0.
             if (currentVisiblePosition > 0) currentVisiblePosition--
             GetAlphbetPosition(currentVisiblePosition,1)
@@ -468,20 +468,20 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         }
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // This comparison only decides whether to log.
-        if (binding.editTextSearchMember.hashCode() == (p0?.hashCode() ?: 0)) {
+        if (binding.editTextSearchMember.hashCode() == (s?.hashCode() ?: 0)) {
             Log.d("mytag", "onTextChanged=>" + binding.editTextSearchMember?.text.toString())
         }
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        if (binding.editTextSearchMember.hashCode() == (p0?.hashCode() ?: 0)) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        if (binding.editTextSearchMember.hashCode() == (s?.hashCode() ?: 0)) {
             Log.d("mytag", "onTextChanged=>" + binding.editTextSearchMember.text.toString())
         }
 
-        Log.d("mytag", "p0!!.length=>" + p0!!.length)
-        if (p0.length != 0) {
+        Log.d("mytag", "p0!!.length=>" + s!!.length)
+        if (s.length != 0) {
             MemberDirectoryArrayList!!.clear()
             val membersData = sessionManager.getMembersData()
 
@@ -498,7 +498,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
             for (i in 0 until membersData!!.size)
                 // Matching ignores case and checks the untrimmed fname, while sorting trims it.
                 // Only the first match counts.
-                if (membersData.get(i).fname.startsWith(p0, true)) {
+                if (membersData.get(i).fname.startsWith(s, true)) {
                     aplabet = i
                     Log.d("mytag", "aplabet=>" + aplabet / NUM_ITEMS_PAGE)
                     break
@@ -535,8 +535,8 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         Log.d("mytag", "onTextChanged=>" + binding.editTextSearchMember?.text.toString())
     }
 
-    override fun afterTextChanged(p0: Editable?) {
-        if (binding.editTextSearchMember?.hashCode().toString() == (p0?.hashCode()
+    override fun afterTextChanged(s: Editable?) {
+        if (binding.editTextSearchMember?.hashCode().toString() == (s?.hashCode()
                 ?: 0).toString()
         ) {
             Log.d("mytag", "onTextChanged=>" + binding.editTextSearchMember?.text)

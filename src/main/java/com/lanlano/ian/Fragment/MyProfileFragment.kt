@@ -139,8 +139,8 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(v: View?) {
+        when (v) {
             binding.textViewEditProfile -> {
                 setFragment(EditProfileFragment())
             }
