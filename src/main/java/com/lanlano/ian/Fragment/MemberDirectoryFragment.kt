@@ -84,7 +84,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     lateinit var sessionManager: SessionManager1
     var buttons: MutableList<Button> = ArrayList()
     lateinit var adapter: ButtonAdapter
-    var SlicedData: ArrayList<MemberDirectoryResponseItem>? = null
+    var slicedData: ArrayList<MemberDirectoryResponseItem>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -118,7 +118,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         MemberDirectoryArrayList = ArrayList()
         MemberDirectoryArrayList1 = ArrayList()
         SortedMemberDirectoryArrayList = ArrayList()
-        SlicedData = ArrayList()
+        slicedData = ArrayList()
 
         sessionManager = SessionManager1(requireContext())
         // Number of page buttons, based on TOTAL_LIST_ITEMS split into pages of NUM_ITEMS_PAGE
@@ -181,14 +181,14 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         binding.recycleviewAlphbets.setLayoutManager(linearLayoutManager)
         binding.recycleviewAlphbets.setHasFixedSize(true)
 
-        val linearLayoutManager1 = LinearLayoutManager(context)
-        linearLayoutManager1.orientation = RecyclerView.VERTICAL
-        binding.recycleviewMemberDirectory.setLayoutManager(linearLayoutManager1)
+        val memberLayoutManager = LinearLayoutManager(context)
+        memberLayoutManager.orientation = RecyclerView.VERTICAL
+        binding.recycleviewMemberDirectory.setLayoutManager(memberLayoutManager)
         binding.recycleviewMemberDirectory.setHasFixedSize(true)
 
-        val linearLayoutManager2 = LinearLayoutManager(context)
-        linearLayoutManager2.orientation = RecyclerView.HORIZONTAL
-        binding.recycleviewButton?.setLayoutManager(linearLayoutManager2)
+        val buttonLayoutManager = LinearLayoutManager(context)
+        buttonLayoutManager.orientation = RecyclerView.HORIZONTAL
+        binding.recycleviewButton?.setLayoutManager(buttonLayoutManager)
         binding.recycleviewButton?.setHasFixedSize(true)
     }
 
@@ -494,32 +494,31 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 })
 
             // If no name matches, this stays 0 and the first page is shown.
-            var aplabet: Int = 0
+            var matchIndex: Int = 0
             for (i in 0 until membersData!!.size)
                 // Matching ignores case and checks the untrimmed fname, while sorting trims it.
                 // Only the first match counts.
                 if (membersData.get(i).fname.startsWith(s, true)) {
-                    aplabet = i
-                    Log.d("mytag", "aplabet=>" + aplabet / NUM_ITEMS_PAGE)
+                    matchIndex = i
+                    Log.d("mytag", "aplabet=>" + matchIndex / NUM_ITEMS_PAGE)
                     break
                 }
             // Example: a first match at index 30 gives page 30 / 12 = 2, which covers indices
             // 24..35.
-            currentVisiblePosition = aplabet / NUM_ITEMS_PAGE
+            currentVisiblePosition = matchIndex / NUM_ITEMS_PAGE
 
             val startIndex = currentVisiblePosition * NUM_ITEMS_PAGE
             // The end is clamped so the last page may hold fewer than 12 rows.
             val endIndex = min(startIndex + NUM_ITEMS_PAGE, membersData.size)
-            val SlicedData = ArrayList(membersData.subList(startIndex, endIndex))
+            val slicedData = ArrayList(membersData.subList(startIndex, endIndex))
 
-            memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), SlicedData, this)
+            memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), slicedData, this)
             binding.recycleviewMemberDirectory?.adapter = memberDirectoryAdapter
             memberDirectoryAdapter.notifyDataSetChanged()
 
-            val remainder = aplabet % NUM_ITEMS_PAGE
             // This is an index into the full sorted list, but the adapter holds only the sliced
             // page.
-            binding.recycleviewMemberDirectory.scrollToPosition(aplabet)
+            binding.recycleviewMemberDirectory.scrollToPosition(matchIndex)
             binding.recycleviewButton.scrollToPosition(currentVisiblePosition)
             adapter.setSelectedItem(currentVisiblePosition)
             adapter.notifyDataSetChanged()
@@ -552,29 +551,28 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 item.fname.trim().toString().compareTo(item1.fname.trim().toString())
             })
 
-        var aplabet: Int = 0
+        var matchIndex: Int = 0
         for (i in 0 until membersData!!.size)
             // The same lookup as the search, using the tapped letter. A letter that no name starts
             // with leads to page 0.
             if (membersData.get(i).fname.startsWith(alphabet.alphabet!!, true)) {
-                aplabet = i
-                Log.d("mytag", "aplabet=>" + aplabet / NUM_ITEMS_PAGE)
+                matchIndex = i
+                Log.d("mytag", "aplabet=>" + matchIndex / NUM_ITEMS_PAGE)
                 break
             }
 
-        currentVisiblePosition = aplabet / NUM_ITEMS_PAGE
+        currentVisiblePosition = matchIndex / NUM_ITEMS_PAGE
         Log.d("mytag", "currentPage=>" + currentVisiblePosition)
 
         val startIndex = currentVisiblePosition * NUM_ITEMS_PAGE
         val endIndex = min(startIndex + NUM_ITEMS_PAGE, membersData.size)
-        val SlicedData = ArrayList(membersData.subList(startIndex, endIndex))
+        val slicedData = ArrayList(membersData.subList(startIndex, endIndex))
 
-        memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), SlicedData, this)
+        memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), slicedData, this)
         binding.recycleviewMemberDirectory?.adapter = memberDirectoryAdapter
         memberDirectoryAdapter.notifyDataSetChanged()
 
-        val remainder = aplabet % NUM_ITEMS_PAGE
-        binding.recycleviewMemberDirectory.scrollToPosition(aplabet)
+        binding.recycleviewMemberDirectory.scrollToPosition(matchIndex)
         binding.recycleviewButton.scrollToPosition(currentVisiblePosition)
         adapter.setSelectedItem(currentVisiblePosition)
         adapter.notifyDataSetChanged()
