@@ -447,14 +447,14 @@ Log.d("mytag","photo=>"+"https://directory.example/luploads/notifi_uploads/"+mem
                     item.clinic_country
                     item.clinic_pin
                     item.clinic_state
-                    // name1, gmail, mail and phone hold fname, lname, mail_city and mail_email.
-                    // The card prints name1 and gmail as the large name line, phone in the
-                    // primary-colour line and mail as the last line.
-                    var name1= item.fname
+                    // firstName, lastName, city and email hold fname, lname, mail_city and mail_email.
+                    // The card prints firstName and lastName as the large name line, email in the
+                    // primary-colour line and city as the last line.
+                    var firstName= item.fname
                     item.highest_qualification
-                    var gmail= item.lname
-                    var mail= item.mail_city
-                    var phone= item.mail_email
+                    var lastName= item.lname
+                    var city= item.mail_city
+                    var email= item.mail_email
                     item.mail_mobile
 
                     // Member values are HTML-escaped before being placed into the page
@@ -463,9 +463,9 @@ Log.d("mytag","photo=>"+"https://directory.example/luploads/notifi_uploads/"+mem
                         "                            <img class=\"profil_img\" src=\""+"https://www.directory.example/public/uploads/images/profile_photo/big/"+TextUtils.htmlEncode(item.photo.toString())+"\" alt=\"\">\n" +
                         "                            <div class=\"por_text_icon\">\n" +
                         "                                <div class=\"protext_div\">\n" +
-                        "                                    <p class=\"pro_big_text\">"+TextUtils.htmlEncode(name1.toString())+" "+TextUtils.htmlEncode(gmail.toString())+"</p>\n" +
-                        "                                    <p class=\"pro_small_text pri_colour\">"+TextUtils.htmlEncode(phone.toString())+"</p>\n" +
-                        "                                    <p class=\"pro_small_text\">"+TextUtils.htmlEncode(mail.toString())+"</p>\n" +
+                        "                                    <p class=\"pro_big_text\">"+TextUtils.htmlEncode(firstName.toString())+" "+TextUtils.htmlEncode(lastName.toString())+"</p>\n" +
+                        "                                    <p class=\"pro_small_text pri_colour\">"+TextUtils.htmlEncode(email.toString())+"</p>\n" +
+                        "                                    <p class=\"pro_small_text\">"+TextUtils.htmlEncode(city.toString())+"</p>\n" +
                         "                                </div>\n" +
                         "                                <img class=\"pro_action_icon\" src=\"img/full_view_icon.svg\" alt=\"\">\n" +
                         "                            </div>\n" +
@@ -481,10 +481,9 @@ Log.d("mytag","photo=>"+"https://directory.example/luploads/notifi_uploads/"+mem
             }
         }
 
-        val htmlString = htmlPageContent
         // The page is passed as a plain string with a null base URL, so the WebView uses
         // about:blank as its base. The final null is the history URL.
-        binding.webview.loadDataWithBaseURL(null,htmlString,
+        binding.webview.loadDataWithBaseURL(null,htmlPageContent,
             "text/html","UTF-8",null)
 
         // Gives the WebView a default WebChromeClient, which receives JavaScript dialogs, console
