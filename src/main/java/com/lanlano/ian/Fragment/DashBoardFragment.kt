@@ -347,7 +347,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                         val title = jsonArray[i].title
                         val website = jsonArray[i].website
 
-                        val data1 = Event(
+                        val event = Event(
                             0, asend_date, attachment,
                             created_at,
                             description,
@@ -363,7 +363,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                             start_time, start_to_time,
                             title, website
                         )
-                        memberViewModel.insertEvent(data1)
+                        memberViewModel.insertEvent(event)
 
                     }
                 }
@@ -383,13 +383,13 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     }
 
     private fun createRoomDatabase() {
-        val database12: IAN_Database = IAN_Database.getDatabase(requireContext())
-        val dao = database12.ianDao()
-        val notification_dao = database12.notificationDao()
-        val event_dao = database12.eventDao()
-        val quick_dao = database12.quick_linksDao()
-        val subsection_dao = database12.subSectionMember()
-        val notification_Active_InActiveDao = database12.Notification_Active_InActiveDao()
+        val database: IAN_Database = IAN_Database.getDatabase(requireContext())
+        val dao = database.ianDao()
+        val notification_dao = database.notificationDao()
+        val event_dao = database.eventDao()
+        val quick_dao = database.quick_linksDao()
+        val subsection_dao = database.subSectionMember()
+        val notification_Active_InActiveDao = database.Notification_Active_InActiveDao()
 
         val repository = MemberRepository(
             ianDao = dao,
@@ -398,7 +398,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
             quickLinksdao = quick_dao,
             subSectionMemberDao = subsection_dao,
             notificationActiveInActiveDao = notification_Active_InActiveDao,
-            database = database12
+            database = database
         )
         val factory = MemberViewModelFactory(repository)
         // Scoped to this fragment, so the same MemberViewModel comes back after a configuration
@@ -800,10 +800,10 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
         // scaleY is 0.85 + 1 * 0.15 = 1.0. A neighbour at ±1 gets 0.85, and one halfway at 0.5
         // gets 0.925.
         transformer.addTransformer { page, position ->
-            val r = 1 - abs(position)
-            // Pages further out than one step get smaller still. At position 2, r is -1, so scaleY
+            val closeness = 1 - abs(position)
+            // Pages further out than one step get smaller still. At position 2, closeness is -1, so scaleY
             // is 0.85 - 0.15 = 0.7.
-            page.scaleY = 0.85f + r * 0.15f
+            page.scaleY = 0.85f + closeness * 0.15f
         }
         binding.viewpager2?.setPageTransformer(transformer)
     }
@@ -956,14 +956,14 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     }
 
     private fun getUserData() {
-        val data1 = sessionManager.getLoginMemberData()
+        val loginMemberData = sessionManager.getLoginMemberData()
         val login = sessionManager.getLogin()
         if (login == "1" && sessionManager.getUserType() == "Member") {
             // The !! throws when getLogin() is "1" but no member data is stored. Each stored entry
             // triggers both the subsection/indemnity request and the neuro-data request.
-            for (i in 0 until data1!!.size) {
-                val member_id = data1[i].member_id
-                val membership_no = data1[i].membership_no
+            for (i in 0 until loginMemberData!!.size) {
+                val member_id = loginMemberData[i].member_id
+                val membership_no = loginMemberData[i].membership_no
                 Log.d("mytag", "getUserData=>$member_id")
 
                 val details = SubsectionAndIndemnityDetailsRequest(member_id)
@@ -996,9 +996,9 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                     if (response?.data!!.neuro_data != null) {
                         Log.d("mytag", "neuro Data")
                         sessionManager1.saveNeuroData(response.data)
-                        for (neuroData1 in response.data!!.neuro_data) {
-                            println("Amount: ${neuroData1.amount}")
-                            println("Create Date: ${neuroData1.create_date}")
+                        for (neuroData in response.data!!.neuro_data) {
+                            println("Amount: ${neuroData.amount}")
+                            println("Create Date: ${neuroData.create_date}")
                         }
                     }else{
                         Log.d("mytag", "No neuro Data")
