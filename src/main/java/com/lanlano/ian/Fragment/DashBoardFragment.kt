@@ -561,8 +561,6 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
                             val title = jsonArray[i].title
                             val total = jsonArray[i].total
 
-                            val data1 = notificationArrayList1
-
                             val notification = Notification(
                                 0,
                                 attachment,
