@@ -54,7 +54,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     lateinit var progressDialog: ProgressDialog
     lateinit var binding: FragmentEditProfileBinding
     lateinit var viewModel: IANViewModel
-    var MemberTypeArrayList: ArrayList<String>? = null
+    var genderArrayList: ArrayList<String>? = null
     lateinit var customDropDownAdapter: CustomDropDownAdapter
     var filePath: String? = null
     /**
@@ -100,17 +100,17 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
         binding.editTextMemberDOBEditMemberProfileFragment.setOnClickListener(this)
         binding.buttonAdd.setOnClickListener(this)
         binding.textViewUpdate?.setOnClickListener(this)
-        MemberTypeArrayList = ArrayList()
+        genderArrayList = ArrayList()
         // Index 0 is a placeholder entry, not a gender value.
-        MemberTypeArrayList!!.add("Select Gender")
-        MemberTypeArrayList!!.add("Male")
-        MemberTypeArrayList!!.add("Female")
+        genderArrayList!!.add("Select Gender")
+        genderArrayList!!.add("Male")
+        genderArrayList!!.add("Female")
         binding.switchSameas?.setOnCheckedChangeListener(this)
         // Must stay before init(). Otherwise the programmatic setChecked in init() would not reach
         // onCheckedChanged, and Preffered_address would not match the stored choice.
         binding.RadioGroup.setOnCheckedChangeListener(this)
 
-        customDropDownAdapter = CustomDropDownAdapter(requireContext(), MemberTypeArrayList!!)
+        customDropDownAdapter = CustomDropDownAdapter(requireContext(), genderArrayList!!)
         init()
 
 
@@ -240,10 +240,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
 
     private fun showDatePicker() {
         // Get current date
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val currentDate = Calendar.getInstance()
+        val year = currentDate.get(Calendar.YEAR)
+        val month = currentDate.get(Calendar.MONTH)
+        val day = currentDate.get(Calendar.DAY_OF_MONTH)
 
         // Create DatePickerDialog
         val datePickerDialog = DatePickerDialog(
@@ -267,8 +267,8 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
         )
 
         // Set the maximum date to 18 years ago from today
-        c.add(Calendar.YEAR, -18)
-        datePickerDialog.datePicker.setMaxDate(c.timeInMillis)
+        currentDate.add(Calendar.YEAR, -18)
+        datePickerDialog.datePicker.setMaxDate(currentDate.timeInMillis)
 
         // Show the DatePickerDialog
         datePickerDialog.show()
@@ -357,8 +357,8 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
         Log.d("mytag", "filePath=>" + filePath)
         val file = File(filePath!!)
         // Sent as multipart form field "photo" under the file's own name.
-        val requestFil = RequestBody.create("image/*".toMediaTypeOrNull(), file)// converting imagefile to requestbody
-        val filePart = MultipartBody.Part.createFormData("photo", file.name, requestFil)
+        val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)// converting imagefile to requestbody
+        val filePart = MultipartBody.Part.createFormData("photo", file.name, requestFile)
         viewModel.uploadFile(progressDialog, filePart)
         // The returned filename, not the local path, becomes the photo value sent with the profile
         // update.
@@ -463,12 +463,12 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                             // Logs in again with each stored entry's present post, cleaned
                             // membership number and email. This pulls the updated member data back
                             // into the session. One login request is made per stored entry.
-                            for (i in loginMemberData!!) {
-                                val membershipNo = ConstantApp.cleanMembershipNumber(i.membership_no)
+                            for (member in loginMemberData!!) {
+                                val membershipNo = ConstantApp.cleanMembershipNumber(member.membership_no)
                                 val loginRequest = LoginRequest(
-                                    i.present_post,
+                                    member.present_post,
                                     membershipNo,
-                                    i.mail_email
+                                    member.mail_email
                                 )
                                 viewModel.login(loginRequest, progressDialog)
                                 loginResponse()
@@ -554,10 +554,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
             MyValidator.isValidField(binding.editTextMemberCityEditMemberProfileFragment)
         val editTextMemberDOBEditMemberProfileFragment =
             MyValidator.validateTextView(binding.editTextMemberDOBEditMemberProfileFragment)
-        val text6 = MyValidator.validateTextView(binding.editTextMemberPresentPostEditMemberProfileFragment)
+        val editTextMemberPresentPostEditMemberProfileFragment = MyValidator.validateTextView(binding.editTextMemberPresentPostEditMemberProfileFragment)
 
 
-        return (text6 && editTextMemberDOBEditMemberProfileFragment && editTextMemberCityEditMemberProfileFragment && editTextMemberAddressEditMemberProfileFragment
+        return (editTextMemberPresentPostEditMemberProfileFragment && editTextMemberDOBEditMemberProfileFragment && editTextMemberCityEditMemberProfileFragment && editTextMemberAddressEditMemberProfileFragment
                 && editTextMemberCountryEditMemberProfileFragment &&
                 editTextMemberMobileNumberEditMemberProfileFragment && editTextMemberPinCodeEditMemberProfileFragment &&
                 editTextClinicAddressEditMemberProfileFragment && editTextClinicCountryEditMemberProfileFragment &&
