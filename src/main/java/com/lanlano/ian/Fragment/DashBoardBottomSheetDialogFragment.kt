@@ -48,13 +48,13 @@ class DashBoardBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnC
 
         // Each pass overwrites the text, so the last entry is the one shown. An empty list leaves
         // the text as it was, and a null list throws.
-        for (i in (sessionManager.loginMemberData!!)) {
+        for (member in (sessionManager.loginMemberData!!)) {
 
-            val title = i.title
+            val title = member.title
 
-            val initials = i.initials
+            val initials = member.initials
 
-            val lname = i.lname
+            val lname = member.lname
 
             binding.textViewPersonNameDashBoardBottomSheetDialogFragment.setText("$title $initials $lname")
         }
