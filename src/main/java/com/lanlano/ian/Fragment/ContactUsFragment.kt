@@ -21,7 +21,6 @@ import com.lanlano.ian.Adapter.CustomDropDownAdapter1
 import com.lanlano.ian.IANProviderFactory
 import com.lanlano.ian.IANRespository
 import com.lanlano.ian.IANViewModel
-import com.lanlano.ian.Model.Login.LoginResponse
 import com.lanlano.ian.R
 import com.lanlano.ian.Utils.MyValidator
 import com.lanlano.ian.Utils.SessionManager
@@ -106,7 +105,7 @@ class ContactUsFragment : Fragment(), View.OnTouchListener, View.OnClickListener
                 // Each record overwrites the same three fields, so the last record's values
                 // remain. An empty list leaves the fields blank.
                 for (i in 0..listData.size - 1) {
-                     val response = listData[i] as LoginResponse.Data
+                     val response = listData[i]
                     binding!!.editTextEmail.setText(response.mail_email)
                     binding!!.editTextName.setText(response.initials+" "+response.lname)
                     binding!!.editTextMobile.setText(response.mail_mobile)
