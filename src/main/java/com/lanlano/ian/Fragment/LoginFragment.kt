@@ -42,7 +42,7 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
      * Toggle state. The member form shows first, so starting at 0 means the first tap on
      * textViewToggleUser switches to the student title, and each tap flips it between 0 and 1.
      */
-    var text: Int = 0
+    var toggleState: Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,14 +120,14 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
                         val membershipValue = binding.editTextMembershipNo.text.toString()
                         // The typed membership number goes through ConstantApp before it is sent.
                         // The raw text in the field stays as typed.
-                        val Membershipno =
+                        val membershipNo =
                             ConstantApp.removeLeadingZeroIfStartsWith018(membershipValue)
-                        val Registermobileno = binding.editTextMobile.text.toString()
+                        val registerMobileNo = binding.editTextMobile.text.toString()
                         val loginRequest =
                             com.lanlano.ian.Model.Login.LoginRequest(
                                 memberType,
-                                Membershipno,
-                                Registermobileno
+                                membershipNo,
+                                registerMobileNo
                             )
                         viewModel.login(loginRequest, progressDialog)
                         // The observer is attached after the first request starts, before its
@@ -137,7 +137,7 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
 
 
                 } else if (binding.textViewLoginTitle!!.text.toString() == "Login as A Student") {
-                    if (validation1()) {
+                    if (studentValidation()) {
                         val email = binding.editTextStudentEmail!!.text.toString()
                         val phoneNumber = binding.editTextStudentMobile.text.toString()
                         val loginRequest =
@@ -163,14 +163,14 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
             }
 
             binding.textViewToggleUser -> {
-                when (text) {
+                when (toggleState) {
                     0 -> {
-                        if (text == 0) {
+                        if (toggleState == 0) {
                             binding.textViewLoginTitle!!.setText("Login as A Student")
                             binding.textViewToggleUser!!.setText("Login As Member")
                             binding.layoutStudent.visibility = View.VISIBLE
                             binding.layoutMember.visibility = View.GONE
-                            text = 1
+                            toggleState = 1
                             // The host gets the "Login As ..." casing, the same form compared
                             // against sessionManager.loginTitle in onViewCreated.
                             textViewUpdateListener?.updateTextViewText("Login As Student")
@@ -179,12 +179,12 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
                     }
 
                     1 -> {
-                        if (text == 1) {
+                        if (toggleState == 1) {
                             binding.textViewLoginTitle!!.setText("Login as A Member")
                             binding.textViewToggleUser!!.setText("Login As Student")
                             binding.layoutMember.visibility = View.VISIBLE
                             binding.layoutStudent.visibility = View.GONE
-                            text = 0
+                            toggleState = 0
                             textViewUpdateListener?.updateTextViewText("Login As Member")
 
                         }
@@ -375,15 +375,15 @@ class LoginFragment : Fragment(), View.OnClickListener, TextWatcher {
     }
 
     private fun validation(): Boolean {
-        val reg = MyValidator.isValidField(binding.editTextMobile)
-        val email = MyValidator.isValidField(binding.editTextMembershipNo!!)
+        val mobile = MyValidator.isValidField(binding.editTextMobile)
+        val membershipNo = MyValidator.isValidField(binding.editTextMembershipNo!!)
         // Both checks are evaluated before combining, so each field is validated even when the
         // other fails.
-        return reg && email
+        return mobile && membershipNo
     }
 
 
-    private fun validation1(): Boolean {
+    private fun studentValidation(): Boolean {
 
         val email = MyValidator.isValidField(binding.editTextStudentEmail)
         val phonenumber = MyValidator.isValidField(binding.editTextStudentMobile!!)
