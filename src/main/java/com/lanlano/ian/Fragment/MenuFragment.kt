@@ -33,7 +33,7 @@ import com.lanlano.ian.databinding.FragmentMenuBinding
  */
 class MenuFragment : Fragment(), OnMenuClickEvent {
 
-    private var AnimationListener: AnimationListener? = null
+    private var animationListener: AnimationListener? = null
     var MenuArrayList: ArrayList<MenuData>? = null
     lateinit var binding: FragmentMenuBinding
     lateinit var adapter: MenuAdapter

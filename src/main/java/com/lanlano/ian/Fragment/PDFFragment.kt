@@ -15,7 +15,7 @@ import com.lanlano.ian.databinding.ActivityWebviewBinding
 
 class PDFFragment : Fragment() {
     lateinit var binding: ActivityWebviewBinding
-    private var AnimationListener: AnimationListener? = null
+    private var animationListener: AnimationListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,8 +41,8 @@ class PDFFragment : Fragment() {
         // onAttach already enforces AnimationListener for any host; the animation is started only
         // under MenuActivity.
         if (activity is MenuActivity) {
-        AnimationListener = activity as AnimationListener
-        AnimationListener?.startAnimation()
+        animationListener = activity as AnimationListener
+        animationListener?.startAnimation()
         }
         binding.webview.requestFocus()
         binding.webview.settings.javaScriptEnabled = true
@@ -67,12 +67,12 @@ class PDFFragment : Fragment() {
             // Attaching to a host that does not implement AnimationListener fails immediately.
             throw RuntimeException("$context must implement TitleUpdateListener")
         }
-        AnimationListener = context
+        animationListener = context
     }
 
     override fun onDetach() {
         super.onDetach()
         // Released on detach so the fragment keeps no reference to its former activity.
-        AnimationListener = null
+        animationListener = null
     }
 }
