@@ -110,12 +110,12 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
             // sixteen rows, and an empty list gives an empty menu. The non-null assertion above
             // throws if no member data is stored.
             for (i in loginMemberData.indices) {
-                val quicklinks = loginMemberData[i].category
+                val category = loginMemberData[i].category
 
 
-                Log.d("mytag", "quick link=>" + quicklinks)
+                Log.d("mytag", "quick link=>" + category)
                 // All three category branches currently add identical labels in identical order.
-                if (quicklinks == "Life Associate Membership (LAM)") {
+                if (category == "Life Associate Membership (LAM)") {
                                 MenuArrayList!!.add(MenuData("Executive Committee"))
                                 MenuArrayList!!.add(MenuData("Membership"))
                                 MenuArrayList!!.add(MenuData("Subsections"))
@@ -125,7 +125,7 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
                                 MenuArrayList!!.add(MenuData("Contact Us"))
                                 MenuArrayList!!.add(MenuData("Privacy Policy"))
 
-                            } else if (quicklinks == "Life Membership (LM)") {
+                            } else if (category == "Life Membership (LM)") {
                                 MenuArrayList!!.add(MenuData("Executive Committee"))
                                 MenuArrayList!!.add(MenuData("Membership"))
                                 MenuArrayList!!.add(MenuData("Subsections"))
@@ -285,13 +285,12 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
     }
 
     /**
-     * The parameter name shadows the Fragment class inside this method. The value is sent as the
-     * "fragment" extra and read by FragmentwithBackActivity.
+     * The value is sent as the "fragment" extra and read by FragmentwithBackActivity.
      */
-    private fun setActivity(Fragment: String) {
+    private fun setActivity(fragment: String) {
         val intent = Intent(requireContext(), FragmentwithBackActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("fragment", Fragment)
+        bundle.putString("fragment", fragment)
         intent.putExtras(bundle)
         startActivity(intent)
     }
