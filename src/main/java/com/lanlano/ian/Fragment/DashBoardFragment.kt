@@ -73,7 +73,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     private lateinit var imageAdapter: ImageAdapter
 
 
-    var notificationArrayList1: ArrayList<Notification_Active_InActive>? = null
+    var notificationActiveInActiveArrayList: ArrayList<Notification_Active_InActive>? = null
 
     var TextArrayList: ArrayList<TextData>? = null
     var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
@@ -120,7 +120,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        notificationArrayList1 = ArrayList()
+        notificationActiveInActiveArrayList = ArrayList()
         // Order matters here. getViewModel sets viewModel, progressDialog and the session
         // managers, and createRoomDatabase sets memberViewModel. Every request and observer below uses
         // them, so swapping these lines with the calls that follow would hit an uninitialised

@@ -45,8 +45,8 @@ class NotificationFragment : Fragment(), ClickOnLink {
     lateinit var progressDialog: ProgressDialog
     lateinit var sessionManager: SessionManager1
     var notificationArrayList: ArrayList<getNotificationResponse.Data>? = null
-    var notificationArrayList1: ArrayList<Notification_Active_InActive>? = null
-    var notificationArrayList2: ArrayList<getNotificationResponse.Data>? = null
+    var notificationActiveInActiveArrayList: ArrayList<Notification_Active_InActive>? = null
+    var shownNotificationArrayList: ArrayList<getNotificationResponse.Data>? = null
     lateinit var memberViewModel: MemberViewModel
 
     override fun onCreateView(
@@ -60,12 +60,12 @@ class NotificationFragment : Fragment(), ClickOnLink {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Order matters: init() reads sessionManager and memberViewModel, and dereferences
-        // notificationArrayList1 and notificationArrayList2 with !!, so all of these must be set
+        // notificationActiveInActiveArrayList and shownNotificationArrayList with !!, so all of these must be set
         // before it runs.
         getViewModel()
         createRoomDatabase()
-        notificationArrayList1 = ArrayList()
-        notificationArrayList2 = ArrayList()
+        notificationActiveInActiveArrayList = ArrayList()
+        shownNotificationArrayList = ArrayList()
         initView()
         init()
 
@@ -95,20 +95,20 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
             Log.d("mytag", "notification=>${memberViewModel.allNotifications}")
             // LiveData delivers only once the view lifecycle is started, which is after
-            // onViewCreated returns. So notificationArrayList1 is still empty while the loops
+            // onViewCreated returns. So notificationActiveInActiveArrayList is still empty while the loops
             // below run on first entry. Each emission appends every row again without clearing the
             // list.
             memberViewModel.allNotificationActiveInactive.observe(viewLifecycleOwner, {
               it.forEach {
                   val model=Notification_Active_InActive(it.index, it.notification_id)
-                  notificationArrayList1!!.addAll(listOf(model))
+                  notificationActiveInActiveArrayList!!.addAll(listOf(model))
               }
                 Log.d("mytag", "notifications data in notifications active inactive fragment$it")
             })
 
             // Copy each stored notification, attaching the read-state list
             for (i in notificationArrayList!!.indices) {
-                // Rebuilds each stored item with the same fields, adding notificationArrayList1 as
+                // Rebuilds each stored item with the same fields, adding notificationActiveInActiveArrayList as
                 // the last argument.
                 val model=getNotificationResponse.Data(
                     notificationArrayList!![i].attachment,
@@ -124,18 +124,18 @@ class NotificationFragment : Fragment(), ClickOnLink {
                     notificationArrayList!![i].success,
                     notificationArrayList!![i].title,
                     notificationArrayList!![i].total,
-                    notificationArrayList1)
-                notificationArrayList2?.add(model)
+                    notificationActiveInActiveArrayList)
+                shownNotificationArrayList?.add(model)
 
             }
             // Only logs whether each notification id matches a stored notification_id; nothing in
             // either list is changed.
-            for (i in notificationArrayList2!!.indices) {
-                val id = notificationArrayList2!![i].id
+            for (i in shownNotificationArrayList!!.indices) {
+                val id = shownNotificationArrayList!![i].id
                 Log.d("mytag", "notificationArrayList2 id => $id")
 
-                for (j in notificationArrayList1!!.indices) {
-                    val notificationId = notificationArrayList1!![j].notification_id
+                for (j in notificationActiveInActiveArrayList!!.indices) {
+                    val notificationId = notificationActiveInActiveArrayList!![j].notification_id
                     Log.d("mytag", "notificationArrayList1 id => $notificationId")
 
                     // Parsed inside the inner loop, so it runs once per read-state row rather than
@@ -153,9 +153,9 @@ class NotificationFragment : Fragment(), ClickOnLink {
         }
         // Reverses the copied list in place before the adapter sees it; with 3 items stored as A,
         // B, C, the screen shows C, B, A.
-        Collections.reverse(notificationArrayList2)
+        Collections.reverse(shownNotificationArrayList)
         notificationAdapter =
-            NotificationAdapter(requireContext(), notificationArrayList2!!, this)
+            NotificationAdapter(requireContext(), shownNotificationArrayList!!, this)
         binding.recycleviewNotification.adapter = notificationAdapter
         notificationAdapter.notifyDataSetChanged()
 
@@ -223,9 +223,6 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
     override fun onClickLink(link: getNotificationResponse.Data) {
 
-        val img: String =
-            "https://org.example/luploads/notifi_uploads/" + link
-
         // Navigation happens first. The read record below is inserted even when setFragment only
         // shows the no-connection toast.
         setFragment(NotificationDetailsFragment(), link)
@@ -266,20 +263,20 @@ class NotificationFragment : Fragment(), ClickOnLink {
     }
 
     private fun createRoomDatabase() {
-        val roomObj = IAN_Database.getDatabase(requireContext())
-        val repository_obj = MemberRepository(roomObj.ianDao(),
-            roomObj.notificationDao(),
-            roomObj.eventDao(),
-            roomObj.quick_linksDao(),
-            roomObj.subSectionMember(),
-            roomObj.Notification_Active_InActiveDao(),
-            roomObj)
+        val database = IAN_Database.getDatabase(requireContext())
+        val repository = MemberRepository(database.ianDao(),
+            database.notificationDao(),
+            database.eventDao(),
+            database.quick_linksDao(),
+            database.subSectionMember(),
+            database.Notification_Active_InActiveDao(),
+            database)
 
 
         // Scoped to this fragment, so the same MemberViewModel survives configuration changes.
         memberViewModel = ViewModelProvider(
             this,
-            MemberViewModelFactory(repository_obj)
+            MemberViewModelFactory(repository)
         )[MemberViewModel::class.java]
     }
 
