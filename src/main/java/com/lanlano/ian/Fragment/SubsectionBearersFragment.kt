@@ -56,14 +56,14 @@ class SubsectionBearersFragment : Fragment() {
         sessionManager1.getSubSectionMemberData()
         SubSectionMemberArrayList = ArrayList()
         SubSectionMemberArrayList1 = ArrayList()
-        // memberViewModel must be assigned before init1() observes it; reading the lateinit field
+        // memberViewModel must be assigned before init() observes it; reading the lateinit field
         // earlier would throw.
         createRoomDatabase()
         getViewModel()
 
-        // The layout manager is set before init1() attaches the adapter.
+        // The layout manager is set before init() attaches the adapter.
         initView()
-        init1()
+        init()
 
     }
 
@@ -96,14 +96,14 @@ class SubsectionBearersFragment : Fragment() {
     }
 
 
-    private fun init1() {
+    private fun init() {
         // Scoped to viewLifecycleOwner, so the observer stops when the view is destroyed. Every
         // emission appends its rows to SubSectionMemberArrayList1.
         memberViewModel.allSubSectionMember.observe(viewLifecycleOwner) { list ->
             Log.d("mytag", "data on clicked in subsection " + list.size)
             for (i in list.indices) {
                 // Arguments are positional and must follow the Data constructor's field order.
-                val i1 =
+                val subsectionData =
                     SubsectionMemberlistData.Data(
                         list[i].chariman_email,
                         list[i].chariman_name,
@@ -117,8 +117,8 @@ class SubsectionBearersFragment : Fragment() {
                         list[i].subsection_name,
                         list[i].updated_at,
                     )
-                Log.d("mytag", "" + i1.subsection_name)
-                SubSectionMemberArrayList1!!.addAll(listOf(i1))
+                Log.d("mytag", "" + subsectionData.subsection_name)
+                SubSectionMemberArrayList1!!.addAll(listOf(subsectionData))
 
             }
             Log.d("mytag", "SubSectionMemberArrayList size=>" + SubSectionMemberArrayList1!!.size)
@@ -140,11 +140,11 @@ class SubsectionBearersFragment : Fragment() {
         subsectionBearerAdapter.notifyDataSetChanged()
     }
 
-     fun setFragment(fragment: Fragment, list:SubsectionMemberlistData.Data) {
+     fun setFragment(fragment: Fragment, data:SubsectionMemberlistData.Data) {
         val bundle = Bundle()
         // The chosen item travels under the "data" key. The arguments are set before commit so the
         // new fragment can read them.
-        bundle.putParcelable("data", list)
+        bundle.putParcelable("data", data)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         fragment.arguments = bundle
         transaction.replace(R.id.relativelayout_container, fragment)
@@ -157,25 +157,25 @@ class SubsectionBearersFragment : Fragment() {
         // for storing the data in room db
         val db =
             IAN_Database.getDatabase(requireContext())
-        val iDao = db.ianDao()
+        val ianDao = db.ianDao()
         val notificationDao = db.notificationDao()
         val eventDao = db.eventDao()
         val quickLinkDao = db.quick_linksDao()
         val subSectionmemberlistDao = db.subSectionMember()
-        val Notification_Active_InActiveDao = db.Notification_Active_InActiveDao()
+        val notification_Active_InActiveDao = db.Notification_Active_InActiveDao()
         // Argument order must match the MemberRepository constructor.
         val repository = MemberRepository(
-            iDao,
+            ianDao,
             notificationDao,
             eventDao,
             quickLinkDao,
             subSectionmemberlistDao,
-            Notification_Active_InActiveDao,db
+            notification_Active_InActiveDao,db
         )
-        val factory2 = MemberViewModelFactory(repository)
+        val factory = MemberViewModelFactory(repository)
         // Scoped to this fragment. The factory is used only when no MemberViewModel exists for
         // this owner yet.
-        memberViewModel = ViewModelProvider(this, factory2)[MemberViewModel::class.java]
+        memberViewModel = ViewModelProvider(this, factory)[MemberViewModel::class.java]
     }
 
 }
