@@ -75,8 +75,8 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
     var notificationActiveInActiveArrayList: ArrayList<Notification_Active_InActive>? = null
 
-    var TextArrayList: ArrayList<TextData>? = null
-    var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
+    var textArrayList: ArrayList<TextData>? = null
+    var subSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
 
 
     lateinit var binding: FragmentDashboardBinding
@@ -163,20 +163,20 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
         // Built before the timer's first run. That run is posted to the handler and only executes
         // after onViewCreated returns, so the list is filled by then.
-        TextArrayList = ArrayList()
-        TextArrayList!!.add(
+        textArrayList = ArrayList()
+        textArrayList!!.add(
             TextData(
                 resources.getString(R.string.members),
                 resources.getString(R.string.members_dashboard_text)
             )
         )
-        TextArrayList!!.add(
+        textArrayList!!.add(
             TextData(
                 resources.getString(R.string.students),
                 resources.getString(R.string.student_dashboard_text)
             )
         )
-        TextArrayList!!.add(
+        textArrayList!!.add(
             TextData(
                 resources.getString(R.string.patients),
                 resources.getString(R.string.patients_dashboard_text)
@@ -625,10 +625,10 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
     private fun updateText() {
         // Update text
-        if (currentImageIndex < TextArrayList!!.size) {
+        if (currentImageIndex < textArrayList!!.size) {
             binding.textViewLabelDashBoardFragment.text =
-                TextArrayList!![currentImageIndex].label
-            binding.textViewTextDashBoardFragment.text = TextArrayList!![currentImageIndex].text
+                textArrayList!![currentImageIndex].label
+            binding.textViewTextDashBoardFragment.text = textArrayList!![currentImageIndex].text
 
 
             // Each case shows the highlight image for the active column and hides the other two.
@@ -757,7 +757,7 @@ class DashBoardFragment : Fragment(), View.OnClickListener {
 
             // The modulo wraps the caption index back to the start. With three entries, index 2
             // becomes (2 + 1) % 3 = 0, so the next tick shows the members caption again.
-            currentImageIndex = (currentImageIndex + 1) % TextArrayList!!.size
+            currentImageIndex = (currentImageIndex + 1) % textArrayList!!.size
         }
     }
 

@@ -35,8 +35,8 @@ class SubsectionBearersFragment : Fragment() {
      * The first list holds the session copy that the adapter shows. The second collects rows from
      * Room inside the observer.
      */
-    var SubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
-    var SubSectionMemberArrayList1: ArrayList<SubsectionMemberlistData.Data>? = null
+    var subSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
+    var roomSubSectionMemberArrayList: ArrayList<SubsectionMemberlistData.Data>? = null
     private var isDataProcessed = false
     lateinit var progressDialog: ProgressDialog
     override fun onCreateView(
@@ -54,8 +54,8 @@ class SubsectionBearersFragment : Fragment() {
         sessionManager1 = SessionManager1(requireContext())
         Log.d("mytag", "getSubSectionMemberData=>" + sessionManager1.getSubSectionMemberData())
         sessionManager1.getSubSectionMemberData()
-        SubSectionMemberArrayList = ArrayList()
-        SubSectionMemberArrayList1 = ArrayList()
+        subSectionMemberArrayList = ArrayList()
+        roomSubSectionMemberArrayList = ArrayList()
         // memberViewModel must be assigned before init() observes it; reading the lateinit field
         // earlier would throw.
         createRoomDatabase()
@@ -98,7 +98,7 @@ class SubsectionBearersFragment : Fragment() {
 
     private fun init() {
         // Scoped to viewLifecycleOwner, so the observer stops when the view is destroyed. Every
-        // emission appends its rows to SubSectionMemberArrayList1.
+        // emission appends its rows to roomSubSectionMemberArrayList.
         memberViewModel.allSubSectionMember.observe(viewLifecycleOwner) { list ->
             Log.d("mytag", "data on clicked in subsection " + list.size)
             for (i in list.indices) {
@@ -118,18 +118,18 @@ class SubsectionBearersFragment : Fragment() {
                         list[i].updated_at,
                     )
                 Log.d("mytag", "" + subsectionData.subsection_name)
-                SubSectionMemberArrayList1!!.addAll(listOf(subsectionData))
+                roomSubSectionMemberArrayList!!.addAll(listOf(subsectionData))
 
             }
-            Log.d("mytag", "SubSectionMemberArrayList size=>" + SubSectionMemberArrayList1!!.size)
+            Log.d("mytag", "SubSectionMemberArrayList size=>" + roomSubSectionMemberArrayList!!.size)
 
         }
         // A null from the session passes through the nullable cast. A non-ArrayList value throws
         // ClassCastException.
-        SubSectionMemberArrayList =
+        subSectionMemberArrayList =
             sessionManager1.getSubSectionMemberData() as ArrayList<SubsectionMemberlistData.Data>?
         subsectionBearerAdapter = SubsectionBearerAdapter(requireContext(),
-            SubSectionMemberArrayList,
+            subSectionMemberArrayList,
             onTextViewShowdata = object : SubsectionBearerAdapter.onTextViewShowdata {
                 override fun onTextViewClick(position: Int, list: SubsectionMemberlistData.Data) {
                     Log.d("mytag", "data on clicked" + list)
