@@ -38,8 +38,8 @@ class AppHelpFragment : Fragment() {
             // Only a FragmentwithBackActivity host receives the title. Any other host keeps its
             // own title.
             if (activity is FragmentwithBackActivity) {
-                val detailsContent = activity as FragmentwithBackActivity
-                detailsContent.updateTitle(title!!)
+                val hostActivity = activity as FragmentwithBackActivity
+                hostActivity.updateTitle(title!!)
             }
         }
         sessionManager = SessionManager(requireContext())
