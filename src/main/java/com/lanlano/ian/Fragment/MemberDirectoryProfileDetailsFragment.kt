@@ -36,12 +36,12 @@ class MemberDirectoryProfileDetailsFragment : Fragment() {
         // Joins clinic_address, clinic_city, clinic_state, clinic_country and clinic_pin with
         // single spaces. A missing part becomes "" but its trailing space stays: "A", null, "S",
         // "C", "P" gives "A  S C P", and all null gives four spaces.
-        var nextLine = ""
-        nextLine += "${memberDirectoryResponseItem?.clinic_address ?: ""} "
-        nextLine += "${memberDirectoryResponseItem?.clinic_city ?: ""} "
-        nextLine += "${memberDirectoryResponseItem?.clinic_state ?: ""} "
-        nextLine += "${memberDirectoryResponseItem?.clinic_country ?: ""} "
-        nextLine += "${memberDirectoryResponseItem?.clinic_pin ?: ""}"
+        var address = ""
+        address += "${memberDirectoryResponseItem?.clinic_address ?: ""} "
+        address += "${memberDirectoryResponseItem?.clinic_city ?: ""} "
+        address += "${memberDirectoryResponseItem?.clinic_state ?: ""} "
+        address += "${memberDirectoryResponseItem?.clinic_country ?: ""} "
+        address += "${memberDirectoryResponseItem?.clinic_pin ?: ""}"
         // fname and lname are joined with one space. String concatenation prints a null part as
         // "null", for example "null Smith".
         binding.textViewMemberDirectoryProfileName.text= memberDirectoryResponseItem!!.fname+ " " + memberDirectoryResponseItem!!.lname
@@ -57,7 +57,7 @@ class MemberDirectoryProfileDetailsFragment : Fragment() {
         // A directory entry carries no birth date, so none is shown.
         binding.textViewDobMemberDirectoryDetailsFragment.text=""
         binding.textViewQualificationMemberDirectoryDetailsFragment.text=memberDirectoryResponseItem!!.highest_qualification
-        binding.textViewAddressMemberDirectoryDetailsFragment.text=nextLine
+        binding.textViewAddressMemberDirectoryDetailsFragment.text=address
 
 
 
