@@ -116,9 +116,9 @@ class MembershipRegistrationFragment : Fragment() {
             return bitmap?.let {
 
                 // The first pass aims for 1536 * 1024 = 1,572,864 bytes.
-                val compressBitmap = compressBitmap(it, 1536.0 * 1024)
+                val compressedBitmap = compressBitmap(it, 1536.0 * 1024)
 
-                val path = Images.Media.insertImage(requireActivity().contentResolver, compressBitmap, "Title", null);
+                val path = Images.Media.insertImage(requireActivity().contentResolver, compressedBitmap, "Title", null);
                 val cameraImageUri = Uri.parse(path);
                 return arrayOf(cameraImageUri)
             } ?: listOfNotNull(cameraOutputUri).toTypedArray();
