@@ -93,15 +93,15 @@ class MyProfileFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
     private fun init() {
 
         binding.textViewUserName.text = sessionManager.memberName
-        val user= sessionManager.loginMemberData
+        val loginMemberData= sessionManager.loginMemberData
         val isLogin = sessionManager.login
         // Profile fields are filled only for a logged-in "Member"; other user types keep the
         // layout's defaults.
         if (isLogin == "1" && sessionManager.userType== "Member") {
             // Every entry is applied in turn, so the last entry wins for member_id and all fields.
             // A null list here throws.
-            for (i in user!!.indices) {
-                val usr= user[i]
+            for (i in loginMemberData!!.indices) {
+                val usr= loginMemberData[i]
                 member_id = usr.member_id
                 Log.d("mytag", "member_id=>$member_id")
                 Log.d("mytag", "member_id=>${usr.membership_no}")
