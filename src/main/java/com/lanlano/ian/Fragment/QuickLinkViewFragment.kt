@@ -89,10 +89,10 @@ class QuickLinkViewFragment : Fragment() {
         } else if (url!!.endsWith(".mp4")) {
             // htmlEncode keeps quotes in the URL from closing the src attribute; for example "
             // becomes &quot;.
-            var pdfviewUrl = "<video width=\"100%\" height=\"auto\" controls><source src=\"" + TextUtils.htmlEncode(url!!) + "\" type=\"video/mp4\">" +
+            var videoHtml = "<video width=\"100%\" height=\"auto\" controls><source src=\"" + TextUtils.htmlEncode(url!!) + "\" type=\"video/mp4\">" +
                     "Your browser does not support the video tag.</video>"
             // loadData gives the page no base URL, so the video URL must be absolute.
-            binding.webviewRegistration.loadData(pdfviewUrl, "text/html", "utf-8")
+            binding.webviewRegistration.loadData(videoHtml, "text/html", "utf-8")
         } else {
             // A plain WebViewClient keeps link navigation inside this WebView instead of opening a
             // browser.
