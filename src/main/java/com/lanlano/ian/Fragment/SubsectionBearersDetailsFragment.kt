@@ -314,7 +314,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
         if (data != null) {
             // The passed name is trimmed here and trimmed again at the comparison. Trimming twice
             // does no harm.
-            val subsection_name = data.subsection_name.trim().toString()
+            val passedSubsectionName = data.subsection_name.trim().toString()
 
 
             // The size is read once. This holds because the list is not changed while the loop
@@ -331,7 +331,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                     // Both sides are trimmed, so stray spaces in the passed name or in a local
                     // name still match. Case must still agree exactly, e.g. "Epilepsy" does not
                     // match "epilepsy".
-                    if (subSectionName.trim() == subsection_name.trim()) {
+                    if (subSectionName.trim() == passedSubsectionName.trim()) {
 
                         binding.subsectionName.text = SubSectionDetailsData!![i].subSectionName
 
