@@ -51,7 +51,7 @@ class WebFragment : Fragment() {
         binding.webviewRegistration.settings.setSupportZoom(true)
 
         binding.webviewRegistration.webViewClient =  object :WebViewClient(){
-            override fun shouldOverrideUrlLoading(wView: WebView, url: String): Boolean {
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // Matching schemes, including http and https, open through ACTION_VIEW in another
                 // app. Returning true keeps the WebView from loading them itself.
                 if(url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("geo:") || url.startsWith("http:") || url.startsWith("https:")){
