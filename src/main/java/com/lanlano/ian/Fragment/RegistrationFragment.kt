@@ -90,14 +90,14 @@ class RegistrationFragment : Fragment(), View.OnClickListener {
     }
 
    private fun registration(){
-    var name_amb=   binding.editeTextName.text.toString()
-    var email_amb=   binding.editeTextEmail.text.toString()
-    var mobile_amb=   binding.editTextMobile.text.toString()
-    var college_amb=  binding.editTextCollege.text.toString()
-    var city_amb=   binding.editTextCity.text.toString()
+    var name=   binding.editeTextName.text.toString()
+    var email=   binding.editeTextEmail.text.toString()
+    var mobile=   binding.editTextMobile.text.toString()
+    var college=  binding.editTextCollege.text.toString()
+    var city=   binding.editTextCity.text.toString()
 
 
-   val registrationrequest=RegistrationRequest(name_amb, email_amb, mobile_amb, college_amb,city_amb)
+   val registrationrequest=RegistrationRequest(name, email, mobile, college,city)
     // The request is sent through the view model with the shared dialog. The result arrives
     // through resgistrationResponseLiveData.
     viewModel.user_registration(registrationrequest,progressDialog)
