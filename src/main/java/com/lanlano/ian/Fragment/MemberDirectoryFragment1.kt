@@ -417,23 +417,23 @@ class MemberDirectoryFragment1 : Fragment() {
         Log.d("mytag", "size membersFromWebService->" + membersData.size)
 
         membersData.let {
-            for (membersDataResponseItem1 in it) {
-                membersDataResponseItem1.clinic_address
-                membersDataResponseItem1.clinic_city
+            for (membersDataResponseItem in it) {
+                membersDataResponseItem.clinic_address
+                membersDataResponseItem.clinic_city
 
-                membersDataResponseItem1.clinic_country
-                membersDataResponseItem1.clinic_pin
-                membersDataResponseItem1.clinic_state
-                membersDataResponseItem1.fname
-                membersDataResponseItem1.highest_qualification
-                membersDataResponseItem1.lname
-                membersDataResponseItem1.mail_city
-                membersDataResponseItem1.mail_email
-                membersDataResponseItem1.mail_mobile
+                membersDataResponseItem.clinic_country
+                membersDataResponseItem.clinic_pin
+                membersDataResponseItem.clinic_state
+                membersDataResponseItem.fname
+                membersDataResponseItem.highest_qualification
+                membersDataResponseItem.lname
+                membersDataResponseItem.mail_city
+                membersDataResponseItem.mail_email
+                membersDataResponseItem.mail_mobile
 // Logs the full photo URL for this member. When photo is null, string concatenation puts the text
 // "null" at the end of the URL.
-Log.d("mytag","photo=>"+"https://directory.example/luploads/notifi_uploads/"+membersDataResponseItem1.photo)
-                membersDataResponseItem1.sex
+Log.d("mytag","photo=>"+"https://directory.example/luploads/notifi_uploads/"+membersDataResponseItem.photo)
+                membersDataResponseItem.sex
             }
             it.size
 
