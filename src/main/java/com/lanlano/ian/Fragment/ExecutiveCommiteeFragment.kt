@@ -21,7 +21,7 @@ class ExecutiveCommiteeFragment : Fragment(),
     lateinit var binding: FragmentExecutiveCommiteeBinding
     lateinit var executiveCommiteeAdapter: ExecutiveCommiteeAdapter
     lateinit var popWindowExecutiveCommiteeBinding: PopWindowExecutiveCommiteeBinding
-    var ExecutiveCommiteeMemberList: ArrayList<ExecutiveCommiteeData>? = null
+    var executiveCommiteeMemberList: ArrayList<ExecutiveCommiteeData>? = null
     var dialog: Dialog? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -54,9 +54,9 @@ class ExecutiveCommiteeFragment : Fragment(),
     private fun init() {
        // A new list is made each time the view is created, so coming back to this fragment does
        // not add the entries a second time.
-       ExecutiveCommiteeMemberList=ArrayList()
+       executiveCommiteeMemberList=ArrayList()
         // The order of these add calls is the order of the entries handed to the adapter.
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "President",
                 "Dr. Ravi Menon",
@@ -70,7 +70,7 @@ class ExecutiveCommiteeFragment : Fragment(),
 
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "President Elect ",
                 "Dr. Priya Kapoor",
@@ -83,7 +83,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Imm. Past President ",
                 "Dr. Harpreet Gill",
@@ -96,7 +96,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 "",
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Past President",
                 "Dr. Rohan Desai",
@@ -110,13 +110,13 @@ class ExecutiveCommiteeFragment : Fragment(),
 
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Treasurer", "Dr. Vikram Saxena","New Delhi","", R.drawable.achal_kumar,"EC Member (2020-2023) ",
                 "Professor, Department of Neurology, All India Institute of Medical Sciences, New Delhi", "Movement Disorder",
                 "")
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Secretary",
                 "Dr. K. Raghavan",
@@ -129,7 +129,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Editor, Annals of IAN ",
                 "Dr. Anitha Nair",
@@ -142,7 +142,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "CME Convener ",
                 "Dr. Kavita Reddy",
@@ -155,7 +155,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Executive Committee Member", "Dr. Manish Patel", "Ahmedabad", "",
                 R.drawable.arvind,
@@ -164,7 +164,7 @@ class ExecutiveCommiteeFragment : Fragment(),
 
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "",
                 "Dr. Neha Joshi",
@@ -177,7 +177,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "",
                 "Dr. Meera Iyer",
@@ -190,7 +190,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Joint Treasurer",
                 "Dr. Suresh Pillai",
@@ -203,7 +203,7 @@ class ExecutiveCommiteeFragment : Fragment(),
                 ""
             )
         )
-        ExecutiveCommiteeMemberList!!.add(
+        executiveCommiteeMemberList!!.add(
             ExecutiveCommiteeData(
                 "Joint Secretary",
                 "Dr. Rajesh Verma",
@@ -221,7 +221,7 @@ class ExecutiveCommiteeFragment : Fragment(),
         // member's ExecutiveCommiteeData.
         executiveCommiteeAdapter = ExecutiveCommiteeAdapter(
             requireContext(),
-            ExecutiveCommiteeMemberList!!,this
+            executiveCommiteeMemberList!!,this
 
         )
         binding.recycleviewExecutiveCommitee.adapter=executiveCommiteeAdapter
