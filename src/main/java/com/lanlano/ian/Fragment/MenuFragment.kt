@@ -34,7 +34,7 @@ import com.lanlano.ian.databinding.FragmentMenuBinding
 class MenuFragment : Fragment(), OnMenuClickEvent {
 
     private var animationListener: AnimationListener? = null
-    var MenuArrayList: ArrayList<MenuData>? = null
+    var menuArrayList: ArrayList<MenuData>? = null
     lateinit var binding: FragmentMenuBinding
     lateinit var adapter: MenuAdapter
     lateinit var progressDialog: ProgressDialog
@@ -56,7 +56,7 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
         super.onViewCreated(view, savedInstanceState)
 
 
-        MenuArrayList = ArrayList<MenuData>()
+        menuArrayList = ArrayList<MenuData>()
 
 
         // Must run before the user-type check below, because it creates sessionManager, which is
@@ -67,10 +67,10 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
 
 
         if (sessionManager.getUserType().equals("Member")) {
-            MenuArrayList!!.clear()
+            menuArrayList!!.clear()
             LoginMenu()
         } else {
-            MenuArrayList!!.clear()
+            menuArrayList!!.clear()
             NotLoginMenu()
         }
 
@@ -116,41 +116,41 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
                 Log.d("mytag", "quick link=>" + category)
                 // All three category branches currently add identical labels in identical order.
                 if (category == "Life Associate Membership (LAM)") {
-                                MenuArrayList!!.add(MenuData("Executive Committee"))
-                                MenuArrayList!!.add(MenuData("Membership"))
-                                MenuArrayList!!.add(MenuData("Subsections"))
-                                MenuArrayList!!.add(MenuData("Notifications"))
-                                MenuArrayList!!.add(MenuData("App Help"))
-                                MenuArrayList!!.add(MenuData("Share App"))
-                                MenuArrayList!!.add(MenuData("Contact Us"))
-                                MenuArrayList!!.add(MenuData("Privacy Policy"))
+                                menuArrayList!!.add(MenuData("Executive Committee"))
+                                menuArrayList!!.add(MenuData("Membership"))
+                                menuArrayList!!.add(MenuData("Subsections"))
+                                menuArrayList!!.add(MenuData("Notifications"))
+                                menuArrayList!!.add(MenuData("App Help"))
+                                menuArrayList!!.add(MenuData("Share App"))
+                                menuArrayList!!.add(MenuData("Contact Us"))
+                                menuArrayList!!.add(MenuData("Privacy Policy"))
 
                             } else if (category == "Life Membership (LM)") {
-                                MenuArrayList!!.add(MenuData("Executive Committee"))
-                                MenuArrayList!!.add(MenuData("Membership"))
-                                MenuArrayList!!.add(MenuData("Subsections"))
-                                MenuArrayList!!.add(MenuData("Notifications"))
-                                MenuArrayList!!.add(MenuData("App Help"))
-                                MenuArrayList!!.add(MenuData("Share App"))
-                                MenuArrayList!!.add(MenuData("Contact Us"))
-                                MenuArrayList!!.add(MenuData("Privacy Policy"))
+                                menuArrayList!!.add(MenuData("Executive Committee"))
+                                menuArrayList!!.add(MenuData("Membership"))
+                                menuArrayList!!.add(MenuData("Subsections"))
+                                menuArrayList!!.add(MenuData("Notifications"))
+                                menuArrayList!!.add(MenuData("App Help"))
+                                menuArrayList!!.add(MenuData("Share App"))
+                                menuArrayList!!.add(MenuData("Contact Us"))
+                                menuArrayList!!.add(MenuData("Privacy Policy"))
                             } else {
-                                MenuArrayList!!.add(MenuData("Executive Committee"))
-                                MenuArrayList!!.add(MenuData("Membership"))
-                                MenuArrayList!!.add(MenuData("Subsections"))
-                                MenuArrayList!!.add(MenuData("Notifications"))
-                                MenuArrayList!!.add(MenuData("App Help"))
-                                MenuArrayList!!.add(MenuData("Share App"))
-                                MenuArrayList!!.add(MenuData("Contact Us"))
-                                MenuArrayList!!.add(MenuData("Privacy Policy"))
+                                menuArrayList!!.add(MenuData("Executive Committee"))
+                                menuArrayList!!.add(MenuData("Membership"))
+                                menuArrayList!!.add(MenuData("Subsections"))
+                                menuArrayList!!.add(MenuData("Notifications"))
+                                menuArrayList!!.add(MenuData("App Help"))
+                                menuArrayList!!.add(MenuData("Share App"))
+                                menuArrayList!!.add(MenuData("Contact Us"))
+                                menuArrayList!!.add(MenuData("Privacy Policy"))
                             }
             }
         }
 
 
-        // The adapter holds the same list instance, so later changes to MenuArrayList need a
+        // The adapter holds the same list instance, so later changes to menuArrayList need a
         // notify call to show.
-        adapter = MenuAdapter(context, MenuArrayList!!,this)
+        adapter = MenuAdapter(context, menuArrayList!!,this)
 
         binding.recycleViewMenuFragment.adapter = adapter
         adapter.notifyDataSetChanged()
@@ -158,17 +158,17 @@ class MenuFragment : Fragment(), OnMenuClickEvent {
 
     private fun NotLoginMenu() {
 
-        MenuArrayList!!.add(MenuData("Executive Committee"))
-        MenuArrayList!!.add(MenuData("Subsections"))
+        menuArrayList!!.add(MenuData("Executive Committee"))
+        menuArrayList!!.add(MenuData("Subsections"))
         // Here Membership comes after Subsections, unlike the member menu order.
-        MenuArrayList!!.add(MenuData("Membership"))
-        MenuArrayList!!.add(MenuData("Notifications"))
-        MenuArrayList!!.add(MenuData("App Help"))
-        MenuArrayList!!.add(MenuData("Share App"))
-        MenuArrayList!!.add(MenuData("Contact Us"))
-        MenuArrayList!!.add(MenuData("Privacy Policy"))
+        menuArrayList!!.add(MenuData("Membership"))
+        menuArrayList!!.add(MenuData("Notifications"))
+        menuArrayList!!.add(MenuData("App Help"))
+        menuArrayList!!.add(MenuData("Share App"))
+        menuArrayList!!.add(MenuData("Contact Us"))
+        menuArrayList!!.add(MenuData("Privacy Policy"))
 
-        adapter = MenuAdapter(context, MenuArrayList!!,this)
+        adapter = MenuAdapter(context, menuArrayList!!,this)
 
         binding.recycleViewMenuFragment.adapter = adapter
         adapter.notifyDataSetChanged()
