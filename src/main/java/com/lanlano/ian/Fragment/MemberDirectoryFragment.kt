@@ -57,8 +57,8 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
      * loaded.
      */
     private val TOTAL_LIST_ITEMS = 2500
-    var SortedMemberDirectoryArrayList: ArrayList<MemberDirectoryResponseItem>? = null
-    var AlphabetsArrayList: ArrayList<alphabetsData>? = null
+    var sortedMemberDirectoryArrayList: ArrayList<MemberDirectoryResponseItem>? = null
+    var alphabetsArrayList: ArrayList<alphabetsData>? = null
     lateinit var memberDirectoryAdapter: MemberDirectoryAdapter
     lateinit var memberDirectoryAdapter1: MemberDirectoryAdapter1
     /**
@@ -75,8 +75,8 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
 
     private var btns: Array<Button>? = null
     var currentPage = 1
-    var MemberDirectoryArrayList: ArrayList<MemberDirectoryResponseItem>? = null
-    var MemberDirectoryArrayList1: ArrayList<MemberDirectoryResponseItem>? = null
+    var memberDirectoryArrayList: ArrayList<MemberDirectoryResponseItem>? = null
+    var memberDirectoryPageArrayList: ArrayList<MemberDirectoryResponseItem>? = null
 
     lateinit var progressDialog: ProgressDialog
     lateinit var viewModel: IANViewModel
@@ -115,14 +115,14 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         // Must run before anything that reads viewModel or progressDialog.
         getViewModel()
 
-        MemberDirectoryArrayList = ArrayList()
-        MemberDirectoryArrayList1 = ArrayList()
-        SortedMemberDirectoryArrayList = ArrayList()
+        memberDirectoryArrayList = ArrayList()
+        memberDirectoryPageArrayList = ArrayList()
+        sortedMemberDirectoryArrayList = ArrayList()
         slicedData = ArrayList()
 
         sessionManager = SessionManager1(requireContext())
         // Number of page buttons, based on TOTAL_LIST_ITEMS split into pages of NUM_ITEMS_PAGE
-        noOfBtns = if (MemberDirectoryArrayList!!.size % NUM_ITEMS_PAGE == 0) {
+        noOfBtns = if (memberDirectoryArrayList!!.size % NUM_ITEMS_PAGE == 0) {
             // The list was created empty just above, so this branch is the one taken: 2500 / 12 =
             // 208 buttons.
             TOTAL_LIST_ITEMS / NUM_ITEMS_PAGE
@@ -131,7 +131,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
         }
 
         Log.d("mytag", "noOfBtns=>" + noOfBtns)
-        Log.d("mytag", "noOfBtns1=>" + MemberDirectoryArrayList)
+        Log.d("mytag", "noOfBtns1=>" + memberDirectoryArrayList)
 
         buttons = ArrayList()
         for (i in 0 until noOfBtns) {
@@ -193,8 +193,8 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     }
 
     private fun init() {
-        AlphabetsArrayList = ArrayList()
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList = ArrayList()
+        alphabetsArrayList!!.add(
             alphabetsData(
                 1,
                 "A",
@@ -202,7 +202,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 2,
                 "B",
@@ -210,7 +210,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 3,
                 "C",
@@ -218,7 +218,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 4,
                 "D",
@@ -226,7 +226,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 5,
                 "E",
@@ -234,7 +234,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 6,
                 "F",
@@ -242,7 +242,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 7,
                 "G",
@@ -250,7 +250,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 8,
                 "H",
@@ -258,7 +258,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 9,
                 "I",
@@ -266,7 +266,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 10,
                 "J",
@@ -274,7 +274,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 11,
                 "K",
@@ -282,7 +282,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 12,
                 "L",
@@ -290,7 +290,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 13,
                 "M",
@@ -298,7 +298,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 14,
                 "N",
@@ -306,7 +306,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 15,
                 "O",
@@ -314,7 +314,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 16,
                 "P",
@@ -322,7 +322,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 17,
                 "Q",
@@ -330,7 +330,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 18,
                 "R",
@@ -338,7 +338,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 19,
                 "S",
@@ -346,7 +346,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 20,
                 "T",
@@ -354,7 +354,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 21,
                 "U",
@@ -362,7 +362,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 22,
                 "V",
@@ -370,7 +370,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 23,
                 "W",
@@ -378,7 +378,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 24,
                 "X",
@@ -386,7 +386,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 25,
                 "Y",
@@ -394,7 +394,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
                 R.drawable.alphabet_middle_background1
             )
         )
-        AlphabetsArrayList!!.add(
+        alphabetsArrayList!!.add(
             alphabetsData(
                 26,
                 "Z",
@@ -405,7 +405,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
 
         // Index 0..25 of this list is the position that GetAlphbetPosition and setSelectedItem
         // work with. The ids stored inside the entries run from 1 to 26.
-        alphabetAdapter = AlphabetAdapter(requireContext(), AlphabetsArrayList!!, this)
+        alphabetAdapter = AlphabetAdapter(requireContext(), alphabetsArrayList!!, this)
         binding.recycleviewAlphbets?.adapter = alphabetAdapter
 
         // The empty observer only keeps the LiveData active while the view lives.
@@ -482,7 +482,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
 
         Log.d("mytag", "p0!!.length=>" + s!!.length)
         if (s.length != 0) {
-            MemberDirectoryArrayList!!.clear()
+            memberDirectoryArrayList!!.clear()
             val membersData = sessionManager.getMembersData()
 
             // This is the same comparator used in loadlist and GetAlphbetPosition, so the page
@@ -543,7 +543,7 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     }
 
     override fun onClickAlbhabet(position: Int, alphabet: alphabetsData, view: View) {
-        MemberDirectoryArrayList!!.clear()
+        memberDirectoryArrayList!!.clear()
         val membersData = sessionManager.getMembersData()
 
         Collections.sort(
@@ -594,28 +594,28 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     private fun loadlist(number: Int) {
         // Shows the requested page. The members are read again from the session and re-sorted on
         // every call, so the page always reflects the last stored response.
-        MemberDirectoryArrayList!!.clear()
-        MemberDirectoryArrayList = sessionManager.getMembersData()
+        memberDirectoryArrayList!!.clear()
+        memberDirectoryArrayList = sessionManager.getMembersData()
 
         Collections.sort(
-            MemberDirectoryArrayList, Comparator { item, item1 ->
+            memberDirectoryArrayList, Comparator { item, item1 ->
                 item.fname.trim().toString().compareTo(item1.fname.trim().toString())
             })
 
-        Log.d("mytag", "MemberDirectoryArrayList size=>" + MemberDirectoryArrayList!!.size)
+        Log.d("mytag", "MemberDirectoryArrayList size=>" + memberDirectoryArrayList!!.size)
         // Example: page 2 starts at 24 and fills indices 24..35. If start is at or past the list
         // size, the page is empty.
         var start = number * NUM_ITEMS_PAGE
         Log.d("mytag", "start=>" + start)
 
-        MemberDirectoryArrayList1!!.clear()
+        memberDirectoryPageArrayList!!.clear()
         for (i in start until start + NUM_ITEMS_PAGE) {
-            if (i >= MemberDirectoryArrayList!!.size)
+            if (i >= memberDirectoryArrayList!!.size)
                 break
-            MemberDirectoryArrayList1!!.add(MemberDirectoryArrayList!!.get(i))
+            memberDirectoryPageArrayList!!.add(memberDirectoryArrayList!!.get(i))
         }
         // A new adapter is attached for each page rather than updating the old one.
-        memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), MemberDirectoryArrayList1!!, this)
+        memberDirectoryAdapter = MemberDirectoryAdapter(requireContext(), memberDirectoryPageArrayList!!, this)
         binding.recycleviewMemberDirectory?.adapter = memberDirectoryAdapter
         memberDirectoryAdapter.notifyDataSetChanged()
         // Previous controls that page 0 made unclickable take clicks again on any later page.
@@ -727,24 +727,24 @@ class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, A
     fun GetAlphbetPosition(currentVisiblePosition: Int,direction: Int){
         // Re-sorted with the same comparator as loadlist so the page-to-letter lookup matches the
         // rows on screen.
-        MemberDirectoryArrayList = sessionManager.getMembersData()
+        memberDirectoryArrayList = sessionManager.getMembersData()
 
         Collections.sort(
-            MemberDirectoryArrayList, Comparator { item, item1 ->
+            memberDirectoryArrayList, Comparator { item, item1 ->
                 item.fname.trim().toString().compareTo(item1.fname.trim().toString())
             })
 
         currentPage = ConstantApp.getCurrentPageNumber(currentVisiblePosition, 3000,direction)
 
         val alphabetStart =
-            ConstantApp.getAlphabetStartForPage(MemberDirectoryArrayList!!, NUM_ITEMS_PAGE, currentPage)
+            ConstantApp.getAlphabetStartForPage(memberDirectoryArrayList!!, NUM_ITEMS_PAGE, currentPage)
 
         // When no starting letter is found, the current alphabet highlight is left unchanged.
         if (alphabetStart != null) {
             println("Page $currentPage starts with character: $alphabetStart")
             Log.d("mytag","Page $currentPage starts with character: $alphabetStart")
 
-            val positionOfAlphabet = ConstantApp.getPositionOfAlphabet(alphabetStart.toString(), AlphabetsArrayList!!)
+            val positionOfAlphabet = ConstantApp.getPositionOfAlphabet(alphabetStart.toString(), alphabetsArrayList!!)
             println("Position of $alphabetStart: $positionOfAlphabet")
 
             // Highlighting and scrolling use the same index, so the selected letter is kept in
