@@ -12,8 +12,8 @@ import com.lanlano.ian.R
 import com.lanlano.ian.databinding.FragmentSubsectionBearersDetailsBinding
 
 class SubsectionBearersDetailsFragment : Fragment() {
-    var SubSectionArraylist: ArrayList<String>? = null
-    var SubSectionDetailsData: ArrayList<SubSectionData>? = null
+    var subSectionArraylist: ArrayList<String>? = null
+    var subSectionDetailsData: ArrayList<SubSectionData>? = null
 
     /**
      * Assigned in onCreateView. Reading it before then throws
@@ -41,14 +41,14 @@ class SubsectionBearersDetailsFragment : Fragment() {
     private fun init() {
         // Both lists are rebuilt on every call, so a recreated view does not see duplicated
         // entries.
-        SubSectionArraylist = ArrayList()
-        SubSectionDetailsData = ArrayList()
+        subSectionArraylist = ArrayList()
+        subSectionDetailsData = ArrayList()
 
 
         // Each entry holds the name, description, details, activities, chairperson image id and
         // convenor image id, in that order. Only the name is used for lookup, so list order
         // matters only when two entries share a name.
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Advocacy",
                 resources.getString(R.string.advocacy_desc),
@@ -58,7 +58,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.justin
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Autoimmune Disorders",
                 resources.getString(R.string.autoimmune_disorders_desc),
@@ -70,7 +70,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
         )
 
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Clinical Neurophysiology",
                 resources.getString(R.string.clinical_neurophysiology_desc),
@@ -80,7 +80,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.jayantee_kalita
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Cognitive Neurology",
                 resources.getString(R.string.cognitive_neurology_desc),
@@ -93,7 +93,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
 
         // Details and activities are empty strings here. The display code checks for "" and shows
         // a single space instead of leaving the layout's text in place.
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Contemplative Neurology",
                 resources.getString(R.string.contemplative_neurology_desc),
@@ -105,7 +105,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
         )
 
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Epilepsy",
                 resources.getString(R.string.epilepsy_desc),
@@ -116,7 +116,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
             )
         )
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Geriatric Neurology",
                 resources.getString(R.string.genriatric_neurology_desc),
@@ -126,7 +126,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.rajinder_k_dhamija
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Headache",
                 resources.getString(R.string.headche_desc),
@@ -136,7 +136,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.ashish_kumar_duggal
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Interventional Neurology",
                 resources.getString(R.string.interventional_neurology_desc),
@@ -148,7 +148,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
         )
 
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Movement Disorder",
                 resources.getString(R.string.movement_disorder_desc),
@@ -158,7 +158,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.ravi_yadav
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Neuro Ophthalmology",
                 resources.getString(R.string.neuro_ophthalmology_desc),
@@ -169,7 +169,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
             )
         )
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Neuro Otology",
                 resources.getString(R.string.neuro_otology_desc),
@@ -179,7 +179,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.ajay_vstat
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Neuro Rehabilitation",
                 resources.getString(R.string.neuro_rehab_desc),
@@ -189,7 +189,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.guhan_ramamurthy
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Critical Care Neurology",
                 resources.getString(R.string.neurocritical_care_desc),
@@ -199,7 +199,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.boby_varkey
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Neuromusclar Disorders",
                 resources.getString(R.string.neuromusclar_disorders_desc),
@@ -210,7 +210,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
             )
         )
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Outreach Service",
                 resources.getString(R.string.outreach_service_desc),
@@ -222,7 +222,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.siddhesh_deepak
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Pediatric Neurology",
                 resources.getString(R.string.pediatric_neurolgy_desc),
@@ -237,7 +237,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
         // This entry passes no image arguments and relies on the constructor's defaults for both
         // pictures. When those are null, the placeholder branches further down show
         // no_profile_image.
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Rare Diseases",
                 resources.getString(R.string.rare_diseases_desc),
@@ -248,7 +248,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
         )
 
 
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Sleep Disorders",
                 resources.getString(R.string.sleep_disorders_desc),
@@ -259,7 +259,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.joy_desai
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Stroke",
                 resources.getString(R.string.stroke_desc),
@@ -271,7 +271,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.s_p_gorthi
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Telehealth",
                 resources.getString(R.string.telehealth_desc),
@@ -282,7 +282,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.biplab_das
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Tropical Neurology",
                 resources.getString(R.string.tropical_neurology_desc),
@@ -293,7 +293,7 @@ class SubsectionBearersDetailsFragment : Fragment() {
                 R.drawable.manish_modi
             )
         )
-        SubSectionDetailsData!!.add(
+        subSectionDetailsData!!.add(
             SubSectionData(
                 "Autoimmune Disorders",
                 resources.getString(R.string.autoimmune_disorders_desc),
@@ -319,21 +319,21 @@ class SubsectionBearersDetailsFragment : Fragment() {
 
             // The size is read once. This holds because the list is not changed while the loop
             // runs.
-            val size = SubSectionDetailsData!!.size
+            val size = subSectionDetailsData!!.size
             var i = 0
             // The loop never breaks, so every entry whose trimmed name matches writes to the views
             // and the last match wins. "Autoimmune Disorders" is listed twice with identical
             // strings and images, so the second write repeats the same values.
             while (i < size) {
                 // Entries with a null name are skipped, not matched.
-                val subSectionName = SubSectionDetailsData!![i].subSectionName
+                val subSectionName = subSectionDetailsData!![i].subSectionName
                 if (subSectionName != null) {
                     // Both sides are trimmed, so stray spaces in the passed name or in a local
                     // name still match. Case must still agree exactly, e.g. "Epilepsy" does not
                     // match "epilepsy".
                     if (subSectionName.trim() == passedSubsectionName.trim()) {
 
-                        binding.subsectionName.text = SubSectionDetailsData!![i].subSectionName
+                        binding.subsectionName.text = subSectionDetailsData!![i].subSectionName
 
                         // Names and emails always come from the passed data. Only the title, texts
                         // and pictures come from the local list.
@@ -346,46 +346,46 @@ class SubsectionBearersDetailsFragment : Fragment() {
                         // A matched entry must have a non-null description, because the !! throws
                         // otherwise.
                         val subSectionDescption =
-                            SubSectionDetailsData!![i].subSectionDescption!!.trim()
+                            subSectionDetailsData!![i].subSectionDescption!!.trim()
 
                         binding.subsectionDescriptionSubSectionDetails.text =
-                            SubSectionDetailsData!![i].subSectionDescption
+                            subSectionDetailsData!![i].subSectionDescption
 
                         Log.d(
                             "mytag",
-                            "subSectionDescption=>" + SubSectionDetailsData!![i].subSectionDescption
+                            "subSectionDescption=>" + subSectionDetailsData!![i].subSectionDescption
                         )
 
                         // Only an exact empty string takes this branch. A null subSectionDetails
                         // is not equal to "" and goes to the else branch.
-                        if (SubSectionDetailsData!![i].subSectionDetails == "") {
+                        if (subSectionDetailsData!![i].subSectionDetails == "") {
                             // Setting a one-space hint keeps the empty field from showing any hint
                             // the layout defines.
                             binding.subsectionDetails.hint = " "
                         } else {
                             binding.subsectionDetails.text =
-                                SubSectionDetailsData!![i].subSectionDetails
+                                subSectionDetailsData!![i].subSectionDetails
                         }
-                        if (SubSectionDetailsData!![i].subSectionActivities == "") {
+                        if (subSectionDetailsData!![i].subSectionActivities == "") {
                             // Setting the text to one space replaces any layout default with
                             // visible blank content.
                             binding.subsectionActivities.setText(" ")
                         } else {
                             binding.subsectionActivities.text =
-                                SubSectionDetailsData!![i].subSectionActivities
+                                subSectionDetailsData!![i].subSectionActivities
                         }
 
                         // A null image id falls back to the placeholder, so the !! in the else
                         // branch is reached only with a non-null id.
-                        if (SubSectionDetailsData!![i].chairPersonImage == null) {
+                        if (subSectionDetailsData!![i].chairPersonImage == null) {
                             binding.imageViewChairperson.setImageResource(R.drawable.no_profile_image)
                         } else {
-                            binding.imageViewChairperson.setImageResource((SubSectionDetailsData!![i].chairPersonImage!!))
+                            binding.imageViewChairperson.setImageResource((subSectionDetailsData!![i].chairPersonImage!!))
                         }
-                        if (SubSectionDetailsData!![i].converorImage == null) {
+                        if (subSectionDetailsData!![i].converorImage == null) {
                             binding.imageViewConvenerperson.setImageResource(R.drawable.no_profile_image)
                         } else {
-                            binding.imageViewConvenerperson.setImageResource((SubSectionDetailsData!![i].converorImage!!))
+                            binding.imageViewConvenerperson.setImageResource((subSectionDetailsData!![i].converorImage!!))
                         }
                     }
                 }
