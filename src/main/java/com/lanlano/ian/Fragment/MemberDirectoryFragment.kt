@@ -50,7 +50,7 @@ import kotlin.math.min
 class MemberDirectoryFragment : Fragment(), View.OnClickListener, TextWatcher, AlbhabetClick,
     AdapterButtonclick, OnClickMember {
 
-    lateinit var binding1: AdapterAlphabetsBinding
+    lateinit var alphabetsBinding: AdapterAlphabetsBinding
     lateinit var binding: FragmentMemberDirectoryBinding
     /**
      * Fixed count that sets how many page buttons exist, whatever the number of members actually
