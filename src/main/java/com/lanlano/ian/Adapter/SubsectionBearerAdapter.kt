@@ -60,6 +60,6 @@ RecyclerView.Adapter<SubsectionBearerAdapter.ViewHolder>(){
      * tableData.
      */
     interface onTextViewShowdata {
-        fun onTextViewClick(position: Int, list: SubsectionMemberlistData.Data)
+        fun onTextViewClick(position: Int, data: SubsectionMemberlistData.Data)
     }
 }

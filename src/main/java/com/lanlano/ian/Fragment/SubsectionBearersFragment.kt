@@ -131,9 +131,9 @@ class SubsectionBearersFragment : Fragment() {
         subsectionBearerAdapter = SubsectionBearerAdapter(requireContext(),
             subSectionMemberArrayList,
             onTextViewShowdata = object : SubsectionBearerAdapter.onTextViewShowdata {
-                override fun onTextViewClick(position: Int, list: SubsectionMemberlistData.Data) {
-                    Log.d("mytag", "data on clicked" + list)
-                    setFragment(SubsectionBearersDetailsFragment(), list)
+                override fun onTextViewClick(position: Int, data: SubsectionMemberlistData.Data) {
+                    Log.d("mytag", "data on clicked" + data)
+                    setFragment(SubsectionBearersDetailsFragment(), data)
                 }
             })
         binding.recycleviewSubsectionBearer.adapter = subsectionBearerAdapter
