@@ -221,21 +221,21 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
     }
 
-    override fun onClickLink(link: getNotificationResponse.Data) {
+    override fun onClickLink(notification: getNotificationResponse.Data) {
 
         // Navigation happens first. The read record below is inserted even when setFragment only
         // shows the no-connection toast.
-        setFragment(NotificationDetailsFragment(), link)
+        setFragment(NotificationDetailsFragment(), notification)
 
 
 
         // Marks this notification as opened by its id, which must parse as an Int.
-        val model = Notification_Active_InActive(0,link.id.toInt())
+        val model = Notification_Active_InActive(0,notification.id.toInt())
         memberViewModel.insertNotificationActiveInActive(model)
 
     }
 
-    fun setFragment(fragment: Fragment, link: getNotificationResponse.Data) {
+    fun setFragment(fragment: Fragment, notification: getNotificationResponse.Data) {
         // With no connection, nothing is navigated and only a toast is shown.
         if (ConstantApp.checkInternetConenction(requireContext())) {
 
@@ -243,7 +243,7 @@ class NotificationFragment : Fragment(), ClickOnLink {
 
             val bundle = Bundle()
             // The item travels as a Parcelable under the key "data".
-            bundle.putParcelable("data",link)
+            bundle.putParcelable("data",notification)
 
             val ft: FragmentTransaction =
                 requireActivity().supportFragmentManager.beginTransaction()

@@ -7,6 +7,6 @@ interface NotificationAdapterCallBack {
      * NotificationAdapter hands the tapped notification to its host.
      */
     interface ClickOnLink {
-        fun onClickLink(link: getNotificationResponse.Data)
+        fun onClickLink(notification: getNotificationResponse.Data)
     }
 }
